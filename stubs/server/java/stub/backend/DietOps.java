@@ -1,0 +1,10 @@
+/*
+ * Part of the stand-in backend.
+ */
+package stub.backend;
+
+final class DietOps {
+
+    static void install(Backend backend) {
+    }
+}

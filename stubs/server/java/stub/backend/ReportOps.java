@@ -1,0 +1,86 @@
+/*
+ * Part of the stand-in backend: the assessment. A report holds the daily needs computed from the
+ * body data, activity level and goal (Nutrition), and the goal's tips.
+ */
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDate;
+import java.util.Map;
+
+final class ReportOps {
+
+    static void install(Backend backend) {
+        backend.op("addUserReportNotRegister", request -> {
+            User.Report report = new User.Report();
+            report.date = LocalDate.now();
+            report.sex = request.get("userSex");
+            report.birthday = request.get("userBirthday");
+            report.height = Double.parseDouble(request.get("userHeight"));
+            report.weight = Double.parseDouble(request.get("userWeight"));
+            report.strength = request.get("userStrength");
+            report.goal = firstGoal(request.get("propertyCodes"));
+            compute(report);
+            Map<String, Object> fields = fields(report);
+            Map<String, Object> reply = Backend.ok();
+            reply.put("ylUserReport", fields);
+            reply.put("ylUserReportJson", backend.json(fields));
+            reply.put("propertyTips", Nutrition.tips(report.goal));
+            reply.put("suggestTips", Nutrition.tips(report.goal).get(0));
+            return reply;
+        });
+    }
+
+    /** The goal code of a property JSON such as [{"propertyCode":"PG021"}], or the code itself. */
+    static String firstGoal(String property) {
+        if (property.startsWith("[")) {
+            JsonArray codes = new JsonParser().parse(property).getAsJsonArray();
+            return codes.size() == 0 ? "PG021" : codes.get(0).getAsJsonObject().get("propertyCode").getAsString();
+        }
+        return property.isEmpty() ? "PG021" : property;
+    }
+
+    static void compute(User.Report report) {
+        report.needs = Nutrition.needs(report.sex, Nutrition.age(report.birthday, report.date),
+                report.weight, report.height, report.strength, report.goal);
+    }
+
+    /** Adds to the user the report of the given ylUserReportJson, under the given goal. */
+    static void addReport(Backend backend, User user, String reportJson, String property) {
+        JsonObject json = reportJson.isEmpty() ? new JsonObject() : new JsonParser().parse(reportJson).getAsJsonObject();
+        User.Report last = user.reports.isEmpty() ? null : user.report();
+        User.Report report = new User.Report();
+        report.date = LocalDate.now();
+        report.sex = user.sex;
+        report.birthday = user.birthday;
+        report.height = json.has("userHeight") ? json.get("userHeight").getAsDouble() : last != null ? last.height : 170;
+        report.weight = json.has("userWeight") ? json.get("userWeight").getAsDouble() : last != null ? last.weight : 60;
+        report.strength = json.has("userStrength") ? json.get("userStrength").getAsString() : last != null ? last.strength : "1";
+        report.goal = json.has("propertyCodes") ? json.get("propertyCodes").getAsString() : firstGoal(property);
+        add(backend, user, report);
+    }
+
+    static void add(Backend backend, User user, User.Report report) {
+        report.id = backend.store.nextId("R");
+        compute(report);
+        user.reports.add(report);
+    }
+
+    /** The report as the ylUserReport beans read it. */
+    static Map<String, Object> fields(User.Report report) {
+        Map<String, Object> fields = Nutrition.fields(report.needs);
+        if (report.id != null) {
+            fields.put("reportId", report.id);
+        }
+        fields.put("reportDate", report.date.toString());
+        fields.put("userHeight", report.height);
+        fields.put("userWeight", report.weight);
+        fields.put("userStrength", Integer.parseInt(report.strength));
+        fields.put("propertyCodes", report.goal);
+        fields.put("answered", "0");
+        return fields;
+    }
+}

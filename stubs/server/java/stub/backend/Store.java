@@ -1,0 +1,63 @@
+/*
+ * Part of the stand-in backend: what the app has written, kept in memory for as long as the
+ * stand-in runs.
+ */
+package stub.backend;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Store {
+
+    /** The last verification code the stand-in's SMS gateway sent to a phone. */
+    static final class Sms {
+        final String code;
+        final String sendType;
+
+        Sms(String code, String sendType) {
+            this.code = code;
+            this.sendType = sendType;
+        }
+    }
+
+    static final class Feedback {
+        final String userId;
+        final String content;
+        final String contact;
+
+        Feedback(String userId, String content, String contact) {
+            this.userId = userId;
+            this.content = content;
+            this.contact = contact;
+        }
+    }
+
+    final Map<String, User> byPhone = new HashMap<>();
+    final Map<String, User> byHash = new HashMap<>();
+    final Map<String, Sms> sms = new HashMap<>();
+    final List<Feedback> feedback = new ArrayList<>();
+    final SecureRandom random = new SecureRandom();
+    private int lastId;
+
+    String nextId(String prefix) {
+        return prefix + (++lastId);
+    }
+
+    String newHash() {
+        StringBuilder hash = new StringBuilder();
+        for (int i = 0; i < 16; i++) {
+            hash.append(Integer.toHexString(random.nextInt(16)));
+        }
+        return hash.toString();
+    }
+
+    /** Gives the user a fresh loginHash; the old one is no longer known. */
+    void login(User user) {
+        byHash.remove(user.loginHash);
+        user.loginHash = newHash();
+        byHash.put(user.loginHash, user);
+    }
+}
