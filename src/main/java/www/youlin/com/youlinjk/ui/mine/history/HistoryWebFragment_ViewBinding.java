@@ -1,0 +1,32 @@
+package www.youlin.com.youlinjk.ui.mine.history;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import www.youlin.com.youlinjk.R;
+
+public class HistoryWebFragment_ViewBinding implements Unbinder {
+  private HistoryWebFragment target;
+
+  @UiThread
+  public HistoryWebFragment_ViewBinding(HistoryWebFragment target, View source) {
+    this.target = target;
+
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HistoryWebFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+  }
+}
