@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -14,8 +13,7 @@ import android.view.WindowManager;
 public class StatusBarUtil {
 
     /**
-     * Lays the content under a transparent status bar. needOffsetView, when given, is moved down
-     * by the status bar's height so it does not sit under the bar.
+     * Lays the content under a transparent status bar.
      */
     public static void setTransparentForImageViewInFragment(Activity activity, View needOffsetView) {
         Window window = activity.getWindow();
@@ -26,13 +24,6 @@ public class StatusBarUtil {
             window.setStatusBarColor(Color.TRANSPARENT);
         } else {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        }
-        if (needOffsetView != null) {
-            int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
-            int height = id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
-            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) needOffsetView.getLayoutParams();
-            lp.topMargin += height;
-            needOffsetView.setLayoutParams(lp);
         }
     }
 }
