@@ -73,6 +73,7 @@ public final class Backend {
         ReportOps.install(this);
         HomeOps.install(this);
         PlanOps.install(this);
+        LogOps.install(this);
         RecordOps.install(this);
         DietOps.install(this);
         PayOps.install(this);

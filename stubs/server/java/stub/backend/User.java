@@ -22,6 +22,36 @@ final class User {
         double[] needs;
     }
 
+    /** A food in the day's plan basket (ProjectFragment, BasketFragment). */
+    static final class BasketItem {
+        String id;
+        LocalDate date;
+        String foodId;
+        double grams;
+        String meal;
+        String tastes;
+        String cookingCode;
+    }
+
+    /** A food recorded as eaten (a plan item: DietaryRecordsFragment, RecordFragment). */
+    static final class PlanItem {
+        String id;
+        LocalDate date;
+        String foodId;
+        double grams;
+        String unitId;
+        String meal;
+    }
+
+    /** A health record (report log) of a span of days, made once it is paid for. */
+    static final class RecordLog {
+        String id;
+        LocalDate from;
+        LocalDate to;
+        boolean paid;
+        boolean read;
+    }
+
     final String id;
     final String phone;
     String password;
@@ -30,10 +60,43 @@ final class User {
     String sex;
     String birthday;
     final List<Report> reports = new ArrayList<>();
+    final List<BasketItem> basket = new ArrayList<>();
+    final List<PlanItem> planItems = new ArrayList<>();
+    final List<RecordLog> logs = new ArrayList<>();
+    /** Whether the tips of the current goal have been read (the home screen's lamp). */
+    boolean goalTipsRead;
 
     User(String id, String phone) {
         this.id = id;
         this.phone = phone;
+    }
+
+    /** What the user planned (basket) and ate (plan items) on the day, in the order of Nutrition.KEYS. */
+    double[] intake(Foods foods, LocalDate day) {
+        double[] total = new double[Nutrition.KEYS.length];
+        for (BasketItem item : basket) {
+            if (item.date.equals(day)) {
+                add(total, foods.get(item.foodId).amounts(item.grams));
+            }
+        }
+        for (PlanItem item : planItems) {
+            if (item.date.equals(day)) {
+                add(total, foods.get(item.foodId).amounts(item.grams));
+            }
+        }
+        return total;
+    }
+
+    /** Whether the user planned or recorded any food on the day. */
+    boolean hasFood(LocalDate day) {
+        return basket.stream().anyMatch(item -> item.date.equals(day))
+                || planItems.stream().anyMatch(item -> item.date.equals(day));
+    }
+
+    private static void add(double[] total, double[] amounts) {
+        for (int i = 0; i < total.length; i++) {
+            total[i] += amounts[i];
+        }
     }
 
     /** The newest report; every account has one from its registration. */

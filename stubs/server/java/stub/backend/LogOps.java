@@ -1,0 +1,10 @@
+/*
+ * Part of the stand-in backend.
+ */
+package stub.backend;
+
+final class LogOps {
+
+    static void install(Backend backend) {
+    }
+}
