@@ -63,6 +63,7 @@ public final class AppHost {
      * Returns the loginHash.
      */
     public static String register(String phone, String password, String goal) throws IOException {
+        backend();
         ApiServer api = RetrofitManager.create(ApiServer.class);
         api.getSendSms(phone, "0", "gfedcba", "213456").blockingFirst();
         AddUserReportBean report = api.getAddUserReportNotRegister("1990-1-1", "1", "2", "65", "172", "",
