@@ -87,7 +87,7 @@ public final class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(Executors.newSingleThreadExecutor());
         server.createContext("/youlin/blogic.do", exchange ->
-                answer(exchange, ops.get(exchange.getRequestHeaders().getFirst("requestName"))));
+                answer(exchange, signedIn(ops.get(exchange.getRequestHeaders().getFirst("requestName")))));
         server.createContext("/api/pay/createOrder", exchange -> answer(exchange, ops.get("createOrder")));
         server.createContext("/api/pay/getAppId", exchange -> answer(exchange, ops.get("getAppId")));
         server.start();
@@ -101,6 +101,16 @@ public final class Backend {
             ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
             server = null;
         }
+    }
+
+    /** A request that carries a loginHash gets "1004" when the hash is unknown, whatever its operation. */
+    private static Op signedIn(Op op) {
+        return request -> {
+            if (request.fields.containsKey("loginHash")) {
+                request.user();
+            }
+            return op == null ? codes("9999", "0000") : op.handle(request);
+        };
     }
 
     /** The last SMS code sent to the phone, as the gateway's log shows it; null if none. */
