@@ -1,10 +1,45 @@
 /*
- * Part of the stand-in backend.
+ * Part of the stand-in backend: payments, at api/pay/createOrder and api/pay/getAppId, in place of
+ * the backend's Ping++ account. createOrder keeps an unpaid order for the user, channel and amount
+ * (in fen) and answers its charge JSON, which the app hands to Pingpp (a stand-in that never pays);
+ * getAppId answers the Ping++ app that the charges belong to.
  */
 package stub.backend;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 final class PayOps {
 
+    /** The stand-in's Ping++ app. */
+    static final String APP_ID = "app_youlin_stand_in";
+
     static void install(Backend backend) {
+        List<Map<String, Object>> orders = new ArrayList<>();
+
+        backend.op("createOrder", request -> {
+            User user = request.user();
+            Map<String, Object> charge = new LinkedHashMap<>();
+            charge.put("id", backend.store.nextId("ch_"));
+            charge.put("object", "charge");
+            charge.put("app", APP_ID);
+            charge.put("order_no", backend.store.nextId(user.id + "-"));
+            charge.put("channel", request.get("channel"));
+            charge.put("amount", Integer.parseInt(request.get("amount")));
+            charge.put("currency", "cny");
+            charge.put("paid", false);
+            orders.add(charge);
+            Map<String, Object> reply = Backend.ok();
+            reply.put("pingResult", backend.json(charge));
+            return reply;
+        });
+
+        backend.op("getAppId", request -> {
+            Map<String, Object> reply = Backend.ok();
+            reply.put("appId", APP_ID);
+            return reply;
+        });
     }
 }
