@@ -103,7 +103,7 @@ public class MainWebFragment extends BaseFragment<MainWebPresenter> implements M
         loginHash = getContext().getSharedPreferences("LHandToken", Context.MODE_PRIVATE).getString("loginHash", "");
         time = System.currentTimeMillis();
         StringBuffer stringBuffer = new StringBuffer();
-        stringBuffer.append("http://192.168.1.128:8888/index.html?t=").append(time);
+        stringBuffer.append(getString(R.string.web_url)).append("index.html?t=").append(time);
         url = stringBuffer.toString();
         if (cookieList.size() != 0) {
             cookieList.clear();

@@ -58,7 +58,7 @@ public class HistoryWebFragment extends BaseFragment<HistoryWebPresenter> implem
         time = System.currentTimeMillis();
         // The current time goes in the t query parameter, so each opening requests a distinct URL
         // and no cached page is reused.
-        url = new StringBuffer().append("http://192.168.1.128:8888/#/history?t=").append(time).toString();
+        url = new StringBuffer().append(getString(R.string.web_url)).append("#/history?t=").append(time).toString();
         webView.loadUrl(url);
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webView.getSettings().setJavaScriptEnabled(true);
