@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieSyncManager;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +46,9 @@ public final class AppHost {
         if (backend == null) {
             Context context = RuntimeEnvironment.getApplication();
             backend = new Backend().start(Uri.parse(context.getString(R.string.base_url)).getPort());
+            // On a device, making a WebView lets CookieSyncManager.getInstance() be called without
+            // createInstance (MainWebFragment does so); Robolectric's WebView does not, so the host does.
+            CookieSyncManager.createInstance(context);
         }
         return backend;
     }
