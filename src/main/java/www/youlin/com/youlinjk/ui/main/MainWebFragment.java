@@ -159,7 +159,7 @@ public class MainWebFragment extends BaseFragment<MainWebPresenter> implements M
         webView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void showToast(String name) {
-                toShowPayDialog();
+                _mActivity.runOnUiThread(() -> toShowPayDialog());
             }
         }, "takeMoney");
         webView.addJavascriptInterface(new Object() {
@@ -172,7 +172,7 @@ public class MainWebFragment extends BaseFragment<MainWebPresenter> implements M
         webView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void showToast(String name) {
-                showWarning();
+                _mActivity.runOnUiThread(() -> showWarning());
             }
         }, "loOut");
 

@@ -4,6 +4,7 @@ import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,14 +109,14 @@ public class HistoryWebFragment extends BaseFragment<HistoryWebPresenter> implem
         webView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void showToast(String msg) {
-                showWarning();
+                _mActivity.runOnUiThread(() -> showWarning());
             }
         }, "loOut");
         webView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void showToast(String msg) {
                 EventBus.getDefault().post(new MessageEvent("跳回首页并且刷新"));
-                new Handler().postDelayed(new Runnable() {
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         popTo(MineFragment.class,true);
