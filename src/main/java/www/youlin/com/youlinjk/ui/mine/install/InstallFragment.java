@@ -79,9 +79,7 @@ public class InstallFragment extends BaseFragment<InstallPresenter> implements I
 
     @Override
     protected void initView(View view) {
-        getContext().getSharedPreferences("LHandToken", getContext().MODE_PRIVATE);
-        // fixed login hash used for payments
-        loginHash = "YOUR_LOGIN_HASH";
+        loginHash = getContext().getSharedPreferences("LHandToken", getContext().MODE_PRIVATE).getString("loginHash", "");
         // Shows the installed version name as read by Constant.getLocalVersionName.
         tvCurrentVersionNumber.setText(Constant.getLocalVersionName(getContext()));
     }
