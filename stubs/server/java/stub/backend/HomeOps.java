@@ -1,16 +1,24 @@
 /*
  * Part of the stand-in backend: the home screens' index (healthIndex), computed from the user's
- * newest report and what the user planned and ate today.
+ * newest report and what the user planned and ate today; the goal's tips (the lamp), a change of
+ * goal (a new report), the personal centre (myInfoV2) and the history of reports (reportList).
  */
 package stub.backend;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class HomeOps {
+
+    /** The headings of the three tips of the lamp's dialog ("heading text", as the app splits them). */
+    private static final String[] TIP_HEADINGS = {"状态说明", "饮食建议", "生活建议"};
 
     static void install(Backend backend) {
         backend.op("healthIndex", request -> {
@@ -37,6 +45,89 @@ final class HomeOps {
             reply.put("userReportLogBuyFlag", user.logs.stream().anyMatch(log -> log.paid && !log.to.isBefore(today)) ? 1 : 0);
             return reply;
         });
+
+        // property: the goal's name as healthIndex gives it. Reading the tips of the current goal
+        // puts out the lamp.
+        backend.op("propertyTips", request -> {
+            User user = request.user();
+            int index = Arrays.asList(Nutrition.GOAL_NAMES).indexOf(request.get("property"));
+            String goal = index < 0 ? user.report().goal : Nutrition.GOALS[index];
+            List<String> tips = Nutrition.tips(goal);
+            String[] bodies = {tips.get(0), tips.get(1) + "；" + tips.get(2) + "；" + tips.get(3), tips.get(4)};
+            List<String> named = new ArrayList<>();
+            for (int i = 0; i < TIP_HEADINGS.length; i++) {
+                named.add(TIP_HEADINGS[i] + " " + bodies[i]);
+            }
+            if (goal.equals(user.report().goal)) {
+                user.goalTipsRead = true;
+            }
+            Map<String, Object> reply = Backend.ok();
+            reply.put("tips", named);
+            return reply;
+        });
+
+        // A new goal (propertyCodes, one code such as PG023) makes a new report with the last
+        // report's body data; its tips are not read yet.
+        backend.op("addUserGrade", request -> {
+            User user = request.user();
+            User.Report last = user.report();
+            User.Report report = new User.Report();
+            report.date = LocalDate.now();
+            report.sex = last.sex;
+            report.birthday = last.birthday;
+            report.height = last.height;
+            report.weight = last.weight;
+            report.strength = last.strength;
+            report.goal = ReportOps.firstGoal(request.get("propertyCodes"));
+            ReportOps.add(backend, user, report);
+            user.goalTipsRead = false;
+            return Backend.ok();
+        });
+
+        backend.op("myInfoV2", request -> {
+            User user = request.user();
+            User.Report report = user.report();
+            Map<String, Object> reply = Backend.ok();
+            reply.put("userName", user.name);
+            reply.put("sex", Integer.parseInt(user.sex));
+            reply.put("birthday", birthday(user.birthday));
+            reply.put("ylUserReport", ReportOps.fields(report));
+            reply.put("userPerproty", Nutrition.goalName(report.goal));
+            reply.put("suggestTips", Nutrition.tips(report.goal).get(0));
+            reply.put("okDays", String.valueOf(foodDays(user).size()));
+            reply.put("reportCountAll", user.reports.size());
+            return reply;
+        });
+
+        // The reports, newest first, pageSize a page: each with the day's score and, per
+        // nutrient, the share of the need that the day's food met.
+        backend.op("reportList", request -> {
+            User user = request.user();
+            int pageNum = Integer.parseInt(request.get("pageNum"));
+            int pageSize = Integer.parseInt(request.get("pageSize"));
+            LocalDate today = LocalDate.now();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            int newest = user.reports.size() - 1;
+            for (int i = newest - (pageNum - 1) * pageSize; i >= 0 && i > newest - pageNum * pageSize; i--) {
+                User.Report report = user.reports.get(i);
+                double[] intake = user.intake(backend.foods, report.date);
+                double[] shares = new double[intake.length];
+                for (int k = 0; k < shares.length; k++) {
+                    shares[k] = Math.round(intake[k] / report.needs[k] * 100) / 100.0;
+                }
+                Map<String, Object> row = Nutrition.fields(shares);
+                row.put("reportId", report.id);
+                row.put("reportDateString", report.date.format(DateTimeFormatter.ofPattern("yyyy/MM/dd")));
+                row.put("propertyString", Nutrition.goalName(report.goal));
+                row.put("reportScore", user.hasFood(report.date) ? Nutrition.score(intake, report.needs) : 0);
+                row.put("today", report.date.equals(today) ? 1 : 0);
+                rows.add(row);
+            }
+            Map<String, Object> reply = Backend.ok();
+            reply.put("pages", (user.reports.size() + pageSize - 1) / pageSize);
+            reply.put("aUserReports", rows);
+            return reply;
+        });
     }
 
     /** The days of the last seven (today included) on which the user planned or recorded food. */
@@ -48,5 +139,18 @@ final class HomeOps {
             }
         }
         return days;
+    }
+
+    /** All the days on which the user planned or recorded food. */
+    private static Set<LocalDate> foodDays(User user) {
+        Set<LocalDate> days = new HashSet<>();
+        user.basket.forEach(item -> days.add(item.date));
+        user.planItems.forEach(item -> days.add(item.date));
+        return days;
+    }
+
+    /** A "yyyy-M-d" birthday as "yyyy-MM-dd". */
+    private static String birthday(String birthday) {
+        return LocalDate.parse(birthday, DateTimeFormatter.ofPattern("yyyy-M-d")).toString();
     }
 }
