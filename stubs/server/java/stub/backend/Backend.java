@@ -110,6 +110,13 @@ public final class Backend {
         return sms == null ? null : sms.code;
     }
 
+    /** The payment orders made for the phone's user, each as "channel amount". */
+    public java.util.List<String> orders(String phone) {
+        String userId = store.byPhone.get(phone).id;
+        return store.orders.stream().filter(order -> order.userId.equals(userId))
+                .map(order -> order.channel + " " + order.amount).collect(java.util.stream.Collectors.toList());
+    }
+
     private void answer(HttpExchange exchange, Op op) throws IOException {
         Object reply;
         try {

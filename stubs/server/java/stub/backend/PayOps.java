@@ -1,10 +1,38 @@
 /*
- * Part of the stand-in backend.
+ * Part of the stand-in backend: payments (api/pay/createOrder, api/pay/getAppId). An order is
+ * kept for the user, channel and amount; its charge is what the Ping++ SDK would be handed.
  */
 package stub.backend;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 final class PayOps {
 
+    static final String APP_ID = "app_youlin_stand_in";
+
     static void install(Backend backend) {
+        backend.op("createOrder", request -> {
+            User user = request.user();
+            Store.Order order = new Store.Order(backend.store.nextId("O"), user.id,
+                    request.get("channel"), request.get("amount"));
+            backend.store.orders.add(order);
+            Map<String, Object> charge = new LinkedHashMap<>();
+            charge.put("id", "ch_" + order.id);
+            charge.put("app", APP_ID);
+            charge.put("order_no", order.id);
+            charge.put("channel", order.channel);
+            charge.put("amount", order.amount);
+            charge.put("paid", false);
+            Map<String, Object> reply = Backend.ok();
+            reply.put("pingResult", backend.json(charge));
+            return reply;
+        });
+
+        backend.op("getAppId", request -> {
+            Map<String, Object> reply = Backend.ok();
+            reply.put("appId", APP_ID);
+            return reply;
+        });
     }
 }

@@ -35,10 +35,26 @@ final class Store {
         }
     }
 
+    /** A payment order (PayOps): the user, the channel ("wx", "alipay") and the amount as sent. */
+    static final class Order {
+        final String id;
+        final String userId;
+        final String channel;
+        final String amount;
+
+        Order(String id, String userId, String channel, String amount) {
+            this.id = id;
+            this.userId = userId;
+            this.channel = channel;
+            this.amount = amount;
+        }
+    }
+
     final Map<String, User> byPhone = new HashMap<>();
     final Map<String, User> byHash = new HashMap<>();
     final Map<String, Sms> sms = new HashMap<>();
     final List<Feedback> feedback = new ArrayList<>();
+    final List<Order> orders = new ArrayList<>();
     final SecureRandom random = new SecureRandom();
     private int lastId;
 
