@@ -59,7 +59,8 @@ public final class AppHost {
 
     /**
      * Makes an account through the backend's assessment and registration (sendSms, the code from
-     * its SMS log, addUserReportNotRegister, registerV2) and stores its login as the app does.
+     * its SMS log, addUserReportNotRegister, registerV2 with the masked phone as the name, as
+     * RegisterFragment sends it) and stores its login as the app does.
      * Returns the loginHash.
      */
     public static String register(String phone, String password, String goal) throws IOException {
@@ -67,7 +68,7 @@ public final class AppHost {
         api.getSendSms(phone, "0", "gfedcba", "213456").blockingFirst();
         AddUserReportBean report = api.getAddUserReportNotRegister("1990-1-1", "1", "2", "65", "172", "",
                 "[{\"propertyCode\":\"" + goal + "\"}]", "gfedcba", "213456").blockingFirst();
-        RegisterBean bean = api.getRegisterV2("", phone, DensityUtils.shaEncrypt(password), "1", "1990-1-1", "",
+        RegisterBean bean = api.getRegisterV2(phone.substring(0, 3) + "****" + phone.substring(7), phone, DensityUtils.shaEncrypt(password), "1", "1990-1-1", "",
                 backend().smsCode(phone), report.getYlUserReportJson(), "[{\"propertyCode\":\"" + goal + "\"}]",
                 "gfedcba", "213456").blockingFirst();
         RuntimeEnvironment.getApplication().getSharedPreferences("LHandToken", Context.MODE_PRIVATE).edit()
