@@ -6,9 +6,7 @@
  */
 package stub.backend;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 final class PayOps {
@@ -17,20 +15,18 @@ final class PayOps {
     static final String APP_ID = "app_youlin_stand_in";
 
     static void install(Backend backend) {
-        List<Map<String, Object>> orders = new ArrayList<>();
-
         backend.op("createOrder", request -> {
             User user = request.user();
+            Store.Order order = new Store.Order(backend.store.nextId("O"), user.id,
+                    request.get("channel"), request.get("amount"));
+            backend.store.orders.add(order);
             Map<String, Object> charge = new LinkedHashMap<>();
-            charge.put("id", backend.store.nextId("ch_"));
-            charge.put("object", "charge");
+            charge.put("id", "ch_" + order.id);
             charge.put("app", APP_ID);
-            charge.put("order_no", backend.store.nextId(user.id + "-"));
-            charge.put("channel", request.get("channel"));
-            charge.put("amount", Integer.parseInt(request.get("amount")));
-            charge.put("currency", "cny");
+            charge.put("order_no", order.id);
+            charge.put("channel", order.channel);
+            charge.put("amount", order.amount);
             charge.put("paid", false);
-            orders.add(charge);
             Map<String, Object> reply = Backend.ok();
             reply.put("pingResult", backend.json(charge));
             return reply;
