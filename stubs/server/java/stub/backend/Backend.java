@@ -16,6 +16,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Clock;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -67,6 +69,8 @@ public final class Backend {
     private final Map<String, Op> ops = new HashMap<>();
     private final Gson gson = new Gson();
     private HttpServer server;
+    /** The stand-in's clock: the day its records are dated. */
+    Clock clock = Clock.systemDefaultZone();
 
     public Backend() {
         AccountOps.install(this);
@@ -77,6 +81,10 @@ public final class Backend {
         RecordOps.install(this);
         DietOps.install(this);
         PayOps.install(this);
+    }
+
+    LocalDate today() {
+        return LocalDate.now(clock);
     }
 
     void op(String name, Op op) {

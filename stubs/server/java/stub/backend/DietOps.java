@@ -16,7 +16,7 @@ final class DietOps {
                 String[] parts = item.split(",");
                 User.PlanItem planItem = new User.PlanItem();
                 planItem.id = backend.store.nextId("P");
-                planItem.date = LocalDate.now();
+                planItem.date = backend.today();
                 planItem.foodId = backend.foods.get(parts[0]).id;
                 planItem.grams = Double.parseDouble(parts[1]) * Double.parseDouble(parts[3]);
                 planItem.unitId = parts[2];

@@ -24,7 +24,7 @@ final class HomeOps {
         backend.op("healthIndex", request -> {
             User user = request.user();
             User.Report report = user.report();
-            LocalDate today = LocalDate.now();
+            LocalDate today = backend.today();
             double[] intake = user.intake(backend.foods, today);
             Map<String, Object> reply = Backend.ok();
             reply.put("userScore", user.hasFood(today) ? Nutrition.score(intake, report.needs) : 0);
@@ -72,7 +72,7 @@ final class HomeOps {
             User user = request.user();
             User.Report last = user.report();
             User.Report report = new User.Report();
-            report.date = LocalDate.now();
+            report.date = backend.today();
             report.sex = last.sex;
             report.birthday = last.birthday;
             report.height = last.height;
@@ -105,7 +105,7 @@ final class HomeOps {
             User user = request.user();
             int pageNum = Integer.parseInt(request.get("pageNum"));
             int pageSize = Integer.parseInt(request.get("pageSize"));
-            LocalDate today = LocalDate.now();
+            LocalDate today = backend.today();
             List<Map<String, Object>> rows = new ArrayList<>();
             int newest = user.reports.size() - 1;
             for (int i = newest - (pageNum - 1) * pageSize; i >= 0 && i > newest - pageNum * pageSize; i--) {

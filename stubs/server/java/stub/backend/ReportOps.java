@@ -16,7 +16,7 @@ final class ReportOps {
     static void install(Backend backend) {
         backend.op("addUserReportNotRegister", request -> {
             User.Report report = new User.Report();
-            report.date = LocalDate.now();
+            report.date = backend.today();
             report.sex = request.get("userSex");
             report.birthday = request.get("userBirthday");
             report.height = Double.parseDouble(request.get("userHeight"));
@@ -53,7 +53,7 @@ final class ReportOps {
         JsonObject json = reportJson.isEmpty() ? new JsonObject() : new JsonParser().parse(reportJson).getAsJsonObject();
         User.Report last = user.reports.isEmpty() ? null : user.report();
         User.Report report = new User.Report();
-        report.date = LocalDate.now();
+        report.date = backend.today();
         report.sex = user.sex;
         report.birthday = user.birthday;
         report.height = json.has("userHeight") ? json.get("userHeight").getAsDouble() : last != null ? last.height : 170;

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import stub.backend.Backend;
+import stub.backend.Days;
 import stub.host.AppHost;
 import www.youlin.com.youlinjk.net.ApiServer;
 import www.youlin.com.youlinjk.net.RetrofitManager;
@@ -147,12 +148,12 @@ public class HomeTest {
     }
 
     @Test
-    public void aReportIsBoughtFromSettingsAndAPaidAnswerReloadsHome() throws Exception {
-        AppHost.backend();
+    public void aReportIsBoughtOnceThreeDaysHaveFoodAndAPaidAnswerReloadsHome() throws Exception {
+        Backend backend = AppHost.backend();
         String loginHash = AppHost.register("13800006009", "123456", "PG021");
         eatRice(loginHash);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        MainHomeFragment home = Screens.waitForTop(activity, MainHomeFragment.class);
+        Screens.waitForTop(activity, MainHomeFragment.class);
         waitForText(activity, R.id.tv_days, "1");
         ImageView buy = Screens.view(activity, R.id.iv_buy);
         assertEquals(R.mipmap.iv_buy_gray, shadowOf(buy.getDrawable()).getCreatedFromResId());
@@ -160,23 +161,38 @@ public class HomeTest {
         AppHost.settle(100);
         assertNull("one day of three: no pay dialog", ShadowAlertDialog.getLatestAlertDialog());
 
-        Screens.click(activity, R.id.tv_personal_center);
-        Screens.waitForTop(activity, MineFragment.class);
-        Screens.click(activity, R.id.iv_install);
-        InstallFragment install = Screens.waitForTop(activity, InstallFragment.class);
-        Screens.click(activity, R.id.fl_wechatpay);
+        Days.pass(backend, 1);
+        eatRice(loginHash);
+        Days.pass(backend, 1);
+        eatRice(loginHash);
+        MainActivity again = Robolectric.setupActivity(MainActivity.class);
+        MainHomeFragment home = Screens.waitForTop(again, MainHomeFragment.class);
+        waitForText(again, R.id.tv_days, "3");
+        buy = Screens.view(again, R.id.iv_buy);
+        assertEquals(R.mipmap.iv_buy_red_one, shadowOf(buy.getDrawable()).getCreatedFromResId());
+        Thread.sleep(2300); // the buy icon takes one tap in 2.3 s
+        buy.performClick();
+        AppHost.settle(100);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_notarize).performClick();
         assertTrue(AppHost.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(List.of("wx 1"), AppHost.backend().orders("13800006009"));
+        assertEquals(List.of("wx 100"), backend.orders("13800006009"));
+
+        Screens.click(again, R.id.tv_personal_center);
+        Screens.waitForTop(again, MineFragment.class);
+        Screens.click(again, R.id.iv_install);
+        InstallFragment install = Screens.waitForTop(again, InstallFragment.class);
+        Screens.click(again, R.id.fl_wechatpay);
+        assertTrue(AppHost.waitFor(() -> backend.orders("13800006009").size() == 2));
         paid(install);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
 
-        Screens.click(activity, R.id.iv_return);
-        Screens.click(activity, R.id.iv_return);
-        Screens.waitForTop(activity, MainHomeFragment.class);
-        String score = ((TextView) Screens.view(activity, R.id.tv_score)).getText().toString();
+        Screens.click(again, R.id.iv_return);
+        Screens.click(again, R.id.iv_return);
+        Screens.waitForTop(again, MainHomeFragment.class);
+        String score = ((TextView) Screens.view(again, R.id.tv_score)).getText().toString();
         eatRice(loginHash);
         paid(home);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(AppHost.waitFor(() -> !score.equals(((TextView) Screens.view(activity, R.id.tv_score)).getText().toString())));
+        assertTrue(AppHost.waitFor(() -> !score.equals(((TextView) Screens.view(again, R.id.tv_score)).getText().toString())));
     }
 }
