@@ -135,7 +135,7 @@ final class Foods {
         return new ArrayList<>(byId.values());
     }
 
-    private static List<String[]> rows(String file) {
+    static List<String[]> rows(String file) {
         Path path = Paths.get(System.getProperty("backend.data", "stubs/server"), file);
         List<String[]> rows = new ArrayList<>();
         try {

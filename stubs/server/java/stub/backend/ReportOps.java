@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in backend: the assessment. A report holds the daily needs computed from the
- * body data, activity level and goal (Nutrition), and the goal's tips.
+ * body data, activity level and goal (Nutrition), and the goal's tips. The questionnaire's risk
+ * questions come from stubs/server/questions.tsv.
  */
 package stub.backend;
 
@@ -9,6 +10,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class ReportOps {
@@ -30,6 +35,29 @@ final class ReportOps {
             reply.put("ylUserReportJson", backend.json(fields));
             reply.put("propertyTips", Nutrition.tips(report.goal));
             reply.put("suggestTips", Nutrition.tips(report.goal).get(0));
+            return reply;
+        });
+
+        List<String[]> questions = Foods.rows("questions.tsv");
+        backend.op("findRiskQuestion", request -> {
+            String goal = request.get("userPerproty");
+            String sex = request.get("targetUserSex");
+            int age = Nutrition.age(request.get("targetUserBirthday"), LocalDate.now());
+            List<Map<String, Object>> asked = new ArrayList<>();
+            for (String[] row : questions) {
+                if ((row[1].equals("*") || Arrays.asList(row[1].split(",")).contains(goal))
+                        && (row[2].equals("*") || row[2].equals(sex))
+                        && age >= Integer.parseInt(row[3]) && age <= Integer.parseInt(row[4])) {
+                    Map<String, Object> question = new LinkedHashMap<>();
+                    question.put("questionId", row[0]);
+                    question.put("question", row[5]);
+                    question.put("orderIndex", String.valueOf(asked.size() + 1));
+                    question.put("propertyCodes", goal);
+                    asked.add(question);
+                }
+            }
+            Map<String, Object> reply = Backend.ok();
+            reply.put("riskQuestions", asked);
             return reply;
         });
     }
