@@ -397,7 +397,7 @@ public class HealthRecordFragment extends BaseFragment<HealthRecordPresenter> im
                 // right after initTime. The countdown stops early once isEnd is false, which
                 // happens after back is pressed.
                 if (secondNotAlready && isEnd) {//获取的秒不为零，并且没有超出界面就继续读秒
-                    startCount();
+                    _mActivity.runOnUiThread(() -> startCount());
                 } else {//读秒结束或者超出界面，继续跟服务器请求
                     // A reload is requested only when the countdown ran out by itself while flTime
                     // is still shown. It always asks for page 1 with b true, so the list is
