@@ -33,8 +33,8 @@ final class HomeOps {
             reply.put("isFoodPlanitem", !user.planItems.isEmpty());
             reply.put("userPerprotyRead", user.goalTipsRead ? 1 : 0);
             reply.put("userReportOKCount", okDays(user, today));
-            reply.put("userReportLogReadCount", user.logs.stream().filter(log -> log.paid && !log.read).count());
-            reply.put("userReportLogBuyFlag", user.logs.stream().anyMatch(log -> log.paid && !log.to.isBefore(today)) ? 1 : 0);
+            reply.put("userReportLogReadCount", user.logs.stream().filter(log -> log.paid && LogOps.ready(log) && !log.read).count());
+            reply.put("userReportLogBuyFlag", LogOps.bought(user, today) ? 1 : 0);
             return reply;
         });
     }

@@ -29,7 +29,7 @@ final class Nutrition {
     static final String[] GOAL_NAMES = {"改善免疫力", "改善疲劳", "改善肌肤", "强健骨骼", "改善高血压",
             "改善高血糖", "改善高血脂", "改善贫血"};
     /** Per goal, the nutrients it raises by a fifth ("+Key") or lowers by a fifth ("-Key"). */
-    private static final String[][] GOAL_CHANGES = {
+    static final String[][] GOAL_CHANGES = {
             {"+Vitc", "+Zn", "+Vita", "+Protein"},
             {"+Vitb1", "+Vitb2", "+Fe", "+Niacin"},
             {"+Vita", "+Vitc", "+Vitb2", "+Zn"},
