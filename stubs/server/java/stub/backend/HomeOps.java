@@ -24,7 +24,7 @@ final class HomeOps {
         backend.op("healthIndex", request -> {
             User user = request.user();
             User.Report report = user.report();
-            LocalDate today = backend.today();
+            LocalDate today = LocalDate.now();
             double[] intake = user.intake(backend.foods, today);
             Map<String, Object> reply = Backend.ok();
             reply.put("userScore", user.hasFood(today) ? Nutrition.score(intake, report.needs) : 0);
@@ -41,8 +41,8 @@ final class HomeOps {
             reply.put("isFoodPlanitem", !user.planItems.isEmpty());
             reply.put("userPerprotyRead", user.goalTipsRead ? 1 : 0);
             reply.put("userReportOKCount", okDays(user, today));
-            reply.put("userReportLogReadCount", user.logs.stream().filter(log -> log.paid && !log.read).count());
-            reply.put("userReportLogBuyFlag", user.logs.stream().anyMatch(log -> log.paid && !log.to.isBefore(today)) ? 1 : 0);
+            reply.put("userReportLogReadCount", user.logs.stream().filter(log -> log.paid && LogOps.ready(log) && !log.read).count());
+            reply.put("userReportLogBuyFlag", LogOps.bought(user, today) ? 1 : 0);
             return reply;
         });
 
@@ -72,7 +72,7 @@ final class HomeOps {
             User user = request.user();
             User.Report last = user.report();
             User.Report report = new User.Report();
-            report.date = backend.today();
+            report.date = LocalDate.now();
             report.sex = last.sex;
             report.birthday = last.birthday;
             report.height = last.height;
@@ -105,7 +105,7 @@ final class HomeOps {
             User user = request.user();
             int pageNum = Integer.parseInt(request.get("pageNum"));
             int pageSize = Integer.parseInt(request.get("pageSize"));
-            LocalDate today = backend.today();
+            LocalDate today = LocalDate.now();
             List<Map<String, Object>> rows = new ArrayList<>();
             int newest = user.reports.size() - 1;
             for (int i = newest - (pageNum - 1) * pageSize; i >= 0 && i > newest - pageNum * pageSize; i--) {

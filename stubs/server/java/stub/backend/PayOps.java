@@ -1,8 +1,9 @@
 /*
- * Part of the stand-in backend: payments, at api/pay/createOrder and api/pay/getAppId, in place of
- * the backend's Ping++ account. createOrder keeps an unpaid order for the user, channel and amount
- * (in fen) and answers its charge JSON, which the app hands to Pingpp (a stand-in that never pays);
- * getAppId answers the Ping++ app that the charges belong to.
+ * Part of the stand-in backend: payment orders (api/pay/createOrder, api/pay/getAppId), in place
+ * of the backend's Ping++ account. An order buys the week's health record: it holds the record's
+ * unpaid log (LogOps.order), and its reply carries the charge that the app hands to the Ping++ SDK
+ * (a stand-in that never pays). Nothing here marks an order paid: a real backend learns that from
+ * the billing service's notice.
  */
 package stub.backend;
 
@@ -17,15 +18,20 @@ final class PayOps {
     static void install(Backend backend) {
         backend.op("createOrder", request -> {
             User user = request.user();
-            Store.Order order = new Store.Order(backend.store.nextId("O"), user.id,
-                    request.get("channel"), request.get("amount"));
+            User.RecordLog log = LogOps.order(backend, user);
+            if (log == null) {
+                return Backend.codes("7001", "0802");
+            }
+            Store.Order order = new Store.Order(log.id, user.id, request.get("channel"), request.get("amount"));
             backend.store.orders.add(order);
             Map<String, Object> charge = new LinkedHashMap<>();
-            charge.put("id", "ch_" + order.id);
+            charge.put("id", "ch_" + backend.store.nextId("O"));
             charge.put("app", APP_ID);
             charge.put("order_no", order.id);
             charge.put("channel", order.channel);
-            charge.put("amount", order.amount);
+            charge.put("amount", Integer.parseInt(order.amount));
+            charge.put("currency", "cny");
+            charge.put("subject", "健康报告");
             charge.put("paid", false);
             Map<String, Object> reply = Backend.ok();
             reply.put("pingResult", backend.json(charge));

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import stub.backend.Backend;
-import stub.backend.Days;
+import stub.backend.Billing;
 import stub.host.AppHost;
 import www.youlin.com.youlinjk.net.ApiServer;
 import www.youlin.com.youlinjk.net.RetrofitManager;
@@ -161,9 +161,9 @@ public class HomeTest {
         AppHost.settle(100);
         assertNull("one day of three: no pay dialog", ShadowAlertDialog.getLatestAlertDialog());
 
-        Days.pass(backend, 1);
+        Billing.daysPass(backend, "13800006009", 1);
         eatRice(loginHash);
-        Days.pass(backend, 1);
+        Billing.daysPass(backend, "13800006009", 1);
         eatRice(loginHash);
         MainActivity again = Robolectric.setupActivity(MainActivity.class);
         MainHomeFragment home = Screens.waitForTop(again, MainHomeFragment.class);
