@@ -8,6 +8,7 @@ package stub.backend;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -74,6 +75,17 @@ final class Nutrition {
 
     static List<String> tips(String goal) {
         return Arrays.asList(GOAL_TIPS[goalIndex(goal)]);
+    }
+
+    /** The nutrients the goal raises, as keys. */
+    static List<String> raised(String goal) {
+        List<String> keys = new ArrayList<>();
+        for (String change : GOAL_CHANGES[goalIndex(goal)]) {
+            if (change.charAt(0) == '+') {
+                keys.add(change.substring(1));
+            }
+        }
+        return keys;
     }
 
     /** Whole years from a "yyyy-M-d" or "yyyy-MM-dd" birthday to the given day. */

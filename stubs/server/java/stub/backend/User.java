@@ -5,7 +5,9 @@ package stub.backend;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class User {
 
@@ -61,6 +63,10 @@ final class User {
     String birthday;
     final List<Report> reports = new ArrayList<>();
     final List<BasketItem> basket = new ArrayList<>();
+    /** The plan screen's view mode: 1 expert (the pager), 2 normal (one food at a time). */
+    int viewMode = 1;
+    /** The foods the user has put in a basket, in that order, each true while still new in the library. */
+    final Map<String, Boolean> foodBase = new LinkedHashMap<>();
     final List<PlanItem> planItems = new ArrayList<>();
     final List<RecordLog> logs = new ArrayList<>();
     /** Whether the tips of the current goal have been read (the home screen's lamp). */
