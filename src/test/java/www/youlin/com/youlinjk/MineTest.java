@@ -28,6 +28,7 @@ import www.youlin.com.youlinjk.ui.mine.history.details.HistoryDetailsFragment;
 import www.youlin.com.youlinjk.ui.mine.install.InstallFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static www.youlin.com.youlinjk.HomeTest.row;
@@ -143,6 +144,7 @@ public class MineTest {
         for (int i = 2; i <= 11; i++) {
             api.getAddUserGrade(loginHash, "0", "PG02" + (i % 8 + 1), "", "gfedcba", "213456").blockingFirst();
         }
+        PlanTest.put(loginHash, "F021", "2", "150");
         assertEquals(View.VISIBLE, Screens.view(activity, R.id.iv_record).getVisibility());
 
         Screens.click(activity, R.id.fl_planning_record);
@@ -151,7 +153,7 @@ public class MineTest {
         assertTrue(AppHost.waitFor(() -> reports.getAdapter().getItemCount() == 10));
         String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
         assertEquals(today, ((TextView) row(reports, 0).findViewById(R.id.tv_day)).getText().toString());
-        assertEquals("0", ((TextView) row(reports, 0).findViewById(R.id.tv_score)).getText().toString());
+        assertNotEquals("0", ((TextView) row(reports, 0).findViewById(R.id.tv_score)).getText().toString());
         reports.smoothScrollToPosition(9);
         assertTrue(AppHost.waitFor(() -> reports.getAdapter().getItemCount() == 11));
 
@@ -159,6 +161,9 @@ public class MineTest {
         Screens.waitForTop(activity, HistoryDetailsFragment.class);
         waitForText(activity, R.id.tv_target, "当天的健康目标是改善肌肤");
         assertEquals(today, text(activity, R.id.tv_day));
+        RecyclerView foods = Screens.view(activity, R.id.rv_foods);
+        assertTrue(AppHost.waitFor(() -> foods.getAdapter().getItemCount() == 1));
+        assertEquals("牛肉", ((TextView) row(foods, 0).findViewById(R.id.tv_food_name)).getText().toString());
         assertEquals(View.INVISIBLE, Screens.view(activity, R.id.iv_to_left).getVisibility());
         Screens.click(activity, R.id.iv_to_right);
         waitForText(activity, R.id.tv_target, "当天的健康目标是改善疲劳");
