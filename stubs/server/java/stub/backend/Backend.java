@@ -110,6 +110,17 @@ public final class Backend {
         return sms == null ? null : sms.code;
     }
 
+    /** Moves the foods the phone's user recorded today the given days back, as if eaten then. */
+    public void backdate(String phone, int days) {
+        synchronized (store) {
+            for (User.PlanItem item : store.byPhone.get(phone).planItems) {
+                if (item.date.equals(java.time.LocalDate.now())) {
+                    item.date = item.date.minusDays(days);
+                }
+            }
+        }
+    }
+
     private void answer(HttpExchange exchange, Op op) throws IOException {
         Object reply;
         try {
