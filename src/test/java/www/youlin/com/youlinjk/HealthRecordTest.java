@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.pingplusplus.android.Pingpp;
 
-import stub.backend.Billing;
+import stub.backend.Backstage;
 import stub.host.AppHost;
 import www.youlin.com.youlinjk.net.ApiServer;
 import www.youlin.com.youlinjk.net.RetrofitManager;
@@ -67,17 +67,17 @@ public class HealthRecordTest {
         String shown = second.getText().toString();
         assertTrue(AppHost.waitFor(() -> !second.getText().toString().equals(shown)));
 
-        Billing.daysPass(AppHost.backend(), phone, 1);
+        Backstage.daysPass(AppHost.backend(), phone, 1);
         reopenList(activity);
         assertEquals(View.GONE, Screens.view(activity, R.id.fl_have_one).getVisibility());
         RecyclerView rows = Screens.view(activity, R.id.rv_report_list);
         assertEquals(1, rows.getAdapter().getItemCount());
 
-        Billing.daysPass(AppHost.backend(), phone, 6);
+        Backstage.daysPass(AppHost.backend(), phone, 6);
         for (int i = 0; i < 10; i++) {
             foodOnDays(hash, phone, 3);
             order(hash, phone);
-            Billing.daysPass(AppHost.backend(), phone, 7);
+            Backstage.daysPass(AppHost.backend(), phone, 7);
         }
         foodOnDays(hash, phone, 3);
         reopenList(activity);
@@ -105,7 +105,7 @@ public class HealthRecordTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_notarize).performClick();
         assertTrue(AppHost.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
 
-        Billing.paid(AppHost.backend(), phone);
+        Backstage.paid(AppHost.backend(), phone);
         list.onActivityResult(Pingpp.REQUEST_CODE_PAYMENT, Activity.RESULT_OK, new Intent().putExtra("pay_result", "success"));
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(AppHost.waitFor(() -> Screens.view(activity, R.id.fl_time).getVisibility() == View.VISIBLE));
@@ -119,7 +119,7 @@ public class HealthRecordTest {
         String hash = AppHost.register(phone, "123456", "PG021");
         foodOnDays(hash, phone, 3);
         order(hash, phone);
-        Billing.daysPass(AppHost.backend(), phone, 1);
+        Backstage.daysPass(AppHost.backend(), phone, 1);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         home(activity);
         assertEquals(View.VISIBLE, Screens.view(activity, R.id.iv_circle_red).getVisibility());
@@ -202,7 +202,7 @@ public class HealthRecordTest {
     private void foodOnDays(String hash, String phone, int days) throws Exception {
         for (int i = 0; i < days; i++) {
             if (i > 0) {
-                Billing.daysPass(AppHost.backend(), phone, 1);
+                Backstage.daysPass(AppHost.backend(), phone, 1);
             }
             api.getAddFoodQuicklyPlanitemBatch(hash, "F001,2,1,150", "gfedcba", "213456").blockingFirst();
         }
@@ -211,6 +211,6 @@ public class HealthRecordTest {
     /** Orders a record and has the billing service tell the backend that it was paid. */
     private void order(String hash, String phone) throws Exception {
         api.pay(hash, "wx", "100").blockingFirst();
-        Billing.paid(AppHost.backend(), phone);
+        Backstage.paid(AppHost.backend(), phone);
     }
 }

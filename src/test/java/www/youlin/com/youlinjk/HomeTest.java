@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import stub.backend.Backend;
-import stub.backend.Billing;
+import stub.backend.Backstage;
 import stub.host.AppHost;
 import www.youlin.com.youlinjk.net.ApiServer;
 import www.youlin.com.youlinjk.net.RetrofitManager;
@@ -161,9 +161,9 @@ public class HomeTest {
         AppHost.settle(100);
         assertNull("one day of three: no pay dialog", ShadowAlertDialog.getLatestAlertDialog());
 
-        Billing.daysPass(backend, "13800006009", 1);
+        Backstage.daysPass(backend, "13800006009", 1);
         eatRice(loginHash);
-        Billing.daysPass(backend, "13800006009", 1);
+        Backstage.daysPass(backend, "13800006009", 1);
         eatRice(loginHash);
         MainActivity again = Robolectric.setupActivity(MainActivity.class);
         MainHomeFragment home = Screens.waitForTop(again, MainHomeFragment.class);
@@ -175,14 +175,14 @@ public class HomeTest {
         AppHost.settle(100);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_notarize).performClick();
         assertTrue(AppHost.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(List.of("wx 100"), backend.orders("13800006009"));
+        assertEquals(List.of("wx 100"), Backstage.orders(backend, "13800006009"));
 
         Screens.click(again, R.id.tv_personal_center);
         Screens.waitForTop(again, MineFragment.class);
         Screens.click(again, R.id.iv_install);
         InstallFragment install = Screens.waitForTop(again, InstallFragment.class);
         Screens.click(again, R.id.fl_wechatpay);
-        assertTrue(AppHost.waitFor(() -> backend.orders("13800006009").size() == 2));
+        assertTrue(AppHost.waitFor(() -> Backstage.orders(backend, "13800006009").size() == 2));
         paid(install);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
 

@@ -1,13 +1,13 @@
 /*
  * For the tests only: what the stand-in backend cannot learn by itself. paid() stands in for the
  * billing service's notice that the user's newest record order was paid; daysPass() lets days go by for
- * one user, moving every date of the user's stored data back.
+ * one user, moving every date of the user's stored data back; orders() reads the orders made.
  */
 package stub.backend;
 
-public final class Billing {
+public final class Backstage {
 
-    private Billing() {
+    private Backstage() {
     }
 
     public static void paid(Backend backend, String phone) {
@@ -28,5 +28,12 @@ public final class Billing {
                 log.to = log.to.minusDays(days);
             });
         }
+    }
+
+    /** The payment orders made for the phone's user, each as "channel amount". */
+    public static java.util.List<String> orders(Backend backend, String phone) {
+        String userId = backend.store.byPhone.get(phone).id;
+        return backend.store.orders.stream().filter(order -> order.userId.equals(userId))
+                .map(order -> order.channel + " " + order.amount).collect(java.util.stream.Collectors.toList());
     }
 }
