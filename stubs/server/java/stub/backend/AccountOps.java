@@ -51,11 +51,7 @@ final class AccountOps {
             user.birthday = request.get("userBirthday");
             ReportOps.addReport(backend, user, request.get("userReportJsonString"), request.get("userPropertyJsonString"));
             store.byPhone.put(phone, user);
-            store.login(user);
-            Map<String, Object> reply = Backend.ok();
-            reply.put("loginHash", user.loginHash);
-            reply.put("userId", user.id);
-            return reply;
+            return login(store, user);
         });
 
         backend.op("loginV2", request -> {
@@ -73,11 +69,7 @@ final class AccountOps {
             if (!request.get("userReportJsonString").isEmpty()) {
                 ReportOps.addReport(backend, user, request.get("userReportJsonString"), request.get("userPropertyJsonString"));
             }
-            store.login(user);
-            Map<String, Object> reply = Backend.ok();
-            reply.put("loginHash", user.loginHash);
-            reply.put("userId", user.id);
-            return reply;
+            return login(store, user);
         });
 
         backend.op("forgetPasswordV2", request -> {
@@ -108,6 +100,15 @@ final class AccountOps {
             store.feedback.add(new Store.Feedback(user.id, request.get("feedbackContent"), request.get("contactWay")));
             return Backend.ok();
         });
+    }
+
+    /** Gives the user a fresh loginHash and answers it with the user's id. */
+    private static Map<String, Object> login(Store store, User user) {
+        store.login(user);
+        Map<String, Object> reply = Backend.ok();
+        reply.put("loginHash", user.loginHash);
+        reply.put("userId", user.id);
+        return reply;
     }
 
     /** Checks the phone's last code and uses it up; a wrong one fails with 7001 and the detail. */
