@@ -30,6 +30,8 @@ final class Foods {
         Map<String, Double> ingredients;
         String taste;
         String cookingCode;
+        /** Set for a private dish: the id of the user who made it, who alone may see it. */
+        String owner;
 
         /** The nutrients in the given grams of this food. */
         double[] amounts(double grams) {
@@ -135,7 +137,7 @@ final class Foods {
         return new ArrayList<>(byId.values());
     }
 
-    private static List<String[]> rows(String file) {
+    static List<String[]> rows(String file) {
         Path path = Paths.get(System.getProperty("backend.data", "stubs/server"), file);
         List<String[]> rows = new ArrayList<>();
         try {

@@ -63,6 +63,9 @@ final class User {
     final List<BasketItem> basket = new ArrayList<>();
     final List<PlanItem> planItems = new ArrayList<>();
     final List<RecordLog> logs = new ArrayList<>();
+    /** The ids of the user's favourite dishes and of the private dishes the user made, oldest first. */
+    final List<String> favorites = new ArrayList<>();
+    final List<String> dishes = new ArrayList<>();
     /** Whether the tips of the current goal have been read (the home screen's lamp). */
     boolean goalTipsRead;
 
