@@ -215,11 +215,11 @@ public class FoodMaterialFragment extends BaseFragment<FoodMaterialPresenter> im
                 tvState.setTextColor(ContextCompat.getColor(getContext(), R.color.line_yellow));
                 tvState.setBackgroundResource(R.drawable.corner_stroke_yellow);
             } else if (fbibn.getFoodBaseInfo().getFoodBaseGrade() == 5) {
-                tvState.setText("禁食");
+                tvState.setText("不适宜");
                 tvState.setTextColor(ContextCompat.getColor(getContext(), R.color.line_orange));
                 tvState.setBackgroundResource(R.drawable.corner_stroke_orange);
             } else if (fbibn.getFoodBaseInfo().getFoodBaseGrade() == 4) {
-                tvState.setText("不适宜");
+                tvState.setText("禁食");
                 tvState.setTextColor(ContextCompat.getColor(getContext(), R.color.line_red));
                 tvState.setBackgroundResource(R.drawable.corner_stroke_red);
             }
