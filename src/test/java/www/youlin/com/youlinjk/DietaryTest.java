@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -234,6 +235,91 @@ public class DietaryTest {
         shows(root, "最近吃过", "番茄炒蛋");
     }
 
+    @Test
+    public void dishDetailsShowTheDishAndFavouriteAddOrDeleteIt() throws Exception {
+        user("13910000005", "PG021").getAddUserDIYFoodOptimize(hash, "", "我的沙拉", "", "清淡", "CK005",
+                "[{\"foodBaseId\":\"F012\",\"foodBaseUnitId\":\"G\",\"unitNum\":\"200\",\"unitWeight\":\"1\"}]", "", "", "")
+                .blockingFirst();
+        start();
+        Screens.click(activity, R.id.btn_records);
+        Screens.waitForTop(activity, DietaryRecordsFragment.class);
+        pass();
+        Screens.click(activity, R.id.fl_search_text);
+        type("清蒸");
+        tap(root, "清蒸鲫鱼");
+        Screens.waitForTop(activity, CuisineDetailsFragment.class);
+        pass();
+        shows(root, "清蒸鲫鱼", "健康", "有助于改善免疫力，推荐常吃", "所用食材", "鲫鱼", "250克");
+        assertEquals(R.mipmap.iv_have_no_cuisine, image(R.id.iv_food_big));
+        Screens.click(activity, R.id.iv_collection);
+        pass();
+        assertEquals(R.mipmap.iv_collection_yellow, image(R.id.iv_collection));
+        activity.onBackPressed();
+        pass();
+        Screens.click(activity, R.id.fl_private_home);
+        pass();
+        shows(root, "我的收藏", "清蒸鲫鱼");
+        tap(root, "清蒸鲫鱼");
+        Screens.waitForTop(activity, CuisineDetailsFragment.class);
+        pass();
+        Screens.click(activity, R.id.iv_collection);
+        pass();
+        assertEquals(R.mipmap.iv_collection, image(R.id.iv_collection));
+        activity.onBackPressed();
+        pass();
+        assertFalse(AppHost.texts(root).contains("清蒸鲫鱼"));
+
+        tap(root, "我的沙拉");
+        Screens.waitForTop(activity, CuisineDetailsFragment.class);
+        pass();
+        shows(root, "专属", "黄瓜", "200克", "删除私房菜");
+        Screens.click(activity, R.id.tv_addition_another);
+        pass();
+        shows(sheet(), "200", "克");
+        tap(sheet(), "确定");
+        Screens.waitForTop(activity, DietaryRecordsFragment.class);
+        pass();
+        assertEquals("1", text(R.id.tv_shop_number));
+        tap(root, "我的沙拉");
+        Screens.waitForTop(activity, CuisineDetailsFragment.class);
+        pass();
+        Screens.click(activity, R.id.tv_delete);
+        Screens.waitForTop(activity, DietaryRecordsFragment.class);
+        pass();
+        shows(root, "您还没有私房菜和收藏");
+        assertEquals(View.GONE, Screens.view(activity, R.id.tv_shop_number).getVisibility());
+    }
+
+    @Test
+    public void foodMaterialShowsGradeKindsAndDishesAndFiltersByCookingMethod() throws Exception {
+        user("13910000006", "PG025");
+        start();
+        Screens.click(activity, R.id.btn_records);
+        Screens.waitForTop(activity, DietaryRecordsFragment.class);
+        pass();
+        Screens.click(activity, R.id.fl_search_text);
+        type("肥猪肉");
+        tap(root, "肥猪肉");
+        Screens.waitForTop(activity, FoodMaterialFragment.class);
+        pass();
+        assertEquals("不适宜", text(R.id.tv_state));
+        shows(root, "猪瘦肉", "猪肝", "肥猪肉", "该食物不适宜改善高血压的人群食用", "红烧肉");
+
+        tap(root, "猪瘦肉");
+        pass();
+        assertEquals("常规", text(R.id.tv_state));
+        shows(root, "麻婆豆腐", "红烧肉", "瘦肉粥");
+        tap(root, "筛选");
+        shows(sheet(), "烧", "煮");
+        tap(sheet(), "煮");
+        tap(sheet(), "确定");
+        pass();
+        shows(root, "煮", "瘦肉粥");
+        assertFalse(AppHost.texts(root).contains("红烧肉"));
+        tap(root, "瘦肉粥");
+        Screens.waitForTop(activity, CuisineDetailsFragment.class);
+    }
+
     /** Makes the account and keeps its loginHash; the caller may prepare its data through the API. */
     private ApiServer user(String phone, String goal) throws IOException {
         AppHost.backend();
@@ -263,6 +349,10 @@ public class DietaryTest {
 
     private String text(int id) {
         return ((TextView) Screens.view(activity, id)).getText().toString();
+    }
+
+    private int image(int id) {
+        return shadowOf(((ImageView) Screens.view(activity, id)).getDrawable()).getCreatedFromResId();
     }
 
     private static View sheet() {
