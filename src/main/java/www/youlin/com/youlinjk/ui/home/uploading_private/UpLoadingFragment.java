@@ -656,9 +656,11 @@ public class UpLoadingFragment extends BaseFragment<UpLoadingPresenter> implemen
                 // and the foods JSON. The remaining slots are empty strings or null.
                 mPresenter.getAddUserDIYFoodOptimize(loginHash,"",foodNameHeader,"",sb.toString(),cookCode,null,sb_foods.toString(),"");
             }else {
+                hideLoading();
                 Toast.makeText(getContext(), "有敏感词汇", Toast.LENGTH_SHORT).show();
             }
         }else {
+            hideLoading();
             Toast.makeText(getContext(), "检测失败", Toast.LENGTH_SHORT).show();
         }
     }
