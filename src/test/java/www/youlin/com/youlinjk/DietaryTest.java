@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -27,9 +28,11 @@ import stub.host.AppHost;
 import www.youlin.com.youlinjk.net.ApiServer;
 import www.youlin.com.youlinjk.net.RetrofitManager;
 import www.youlin.com.youlinjk.ui.home.HomeFragment;
+import www.youlin.com.youlinjk.ui.home.add_food.AddFoodFragment;
 import www.youlin.com.youlinjk.ui.home.details.CuisineDetailsFragment;
 import www.youlin.com.youlinjk.ui.home.details.FoodMaterialFragment;
 import www.youlin.com.youlinjk.ui.home.dietary_records.DietaryRecordsFragment;
+import www.youlin.com.youlinjk.ui.home.uploading_private.UpLoadingFragment;
 import www.youlin.com.youlinjk.ui.main.MainFragment;
 import www.youlin.com.youlinjk.ui.record.RecordFragment;
 
@@ -318,6 +321,73 @@ public class DietaryTest {
         assertFalse(AppHost.texts(root).contains("红烧肉"));
         tap(root, "瘦肉粥");
         Screens.waitForTop(activity, CuisineDetailsFragment.class);
+    }
+
+    @Test
+    public void aPrivateDishIsCheckedBuiltFromIngredientsUploadedAndSeenByItsUserAlone() throws Exception {
+        ApiServer api = user("13910000007", "PG021");
+        String owner = hash;
+        start();
+        Screens.click(activity, R.id.btn_records);
+        Screens.waitForTop(activity, DietaryRecordsFragment.class);
+        pass();
+        Screens.click(activity, R.id.fl_private_home);
+        Screens.click(activity, R.id.tv_up_loading_food_no);
+        Screens.waitForTop(activity, UpLoadingFragment.class);
+        Screens.click(activity, R.id.tv_up_loading_food);
+        assertEquals("请输入菜品名称", ShadowToast.getTextOfLatestToast());
+        EditText name = (EditText) views(root, R.id.et_food_name).get(0);
+        name.setText("番茄鸡蛋西兰花虾仁香菇豆腐汤");
+        Screens.click(activity, R.id.tv_up_loading_food);
+        assertEquals("您输入的菜品名称过长，请输入12个字以内的菜名", text(R.id.tv_toast));
+        name.setText("赌博番茄");
+        tap(root, "菜品口味");
+        tap(sheet(), "甜");
+        tap(sheet(), "确定");
+        tap(root, "烹饪方式");
+        tap(sheet(), "炒");
+        tap(sheet(), "确定");
+
+        tap(root, "点击添加食材");
+        Screens.waitForTop(activity, AddFoodFragment.class);
+        for (String food : new String[]{"番茄", "鸡蛋"}) {
+            Screens.click(activity, R.id.fl_search_text);
+            type(food);
+            tap(Screens.view(activity, R.id.rv_search_food), food);
+            pass();
+            View weigh = sheet();
+            drag(weigh.findViewById(R.id.dsr_weight), 149);
+            tap(weigh, "确定");
+            pass();
+        }
+        shows(root, "150克");
+        tap(root, "150克");
+        pass();
+        tap(sheet(), "删除该食材");
+        Screens.click(activity, R.id.tv_accomplish);
+        Screens.waitForTop(activity, UpLoadingFragment.class);
+        shows(root, "番茄");
+        assertFalse(AppHost.texts(root).contains("鸡蛋"));
+
+        Screens.click(activity, R.id.tv_up_loading_food);
+        pass();
+        assertEquals("有敏感词汇", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        name.setText("我的番茄");
+        Screens.click(activity, R.id.tv_up_loading_food);
+        pass();
+        shows(sheet(), "您的私房菜已上传成功");
+        pass();
+        pass();
+        Screens.waitForTop(activity, DietaryRecordsFragment.class);
+        shows(root, "我的私房菜", "我的番茄", "专属");
+        assertEquals("1", text(R.id.tv_shop_number));
+
+        String dish = api.getFavoriteV2(owner, "1", "0", "", "").blockingFirst().getResultList().get(0).getFoodId();
+        String other = AppHost.register("13910000017", "123456", "PG021");
+        assertTrue(api.getQuickSearchResult(other, "我的番茄", "", "").blockingFirst().getFoodInfoList().isEmpty());
+        assertEquals("7001", api.getFoodInfoV2(other, dish, "", "").blockingFirst().getResultCode());
+        assertEquals("0000", api.getFoodInfoV2(owner, dish, "", "").blockingFirst().getResultCode());
     }
 
     /** Makes the account and keeps its loginHash; the caller may prepare its data through the API. */
