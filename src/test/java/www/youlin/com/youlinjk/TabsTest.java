@@ -170,7 +170,7 @@ public class TabsTest {
         assertEquals("1", Screens.waitForTop(newUser, DietaryRecordsFragment.class).getArguments().getString("page"));
 
         MainActivity activity = open("13900000903", 0, RICE);
-        assertTrue(AppHost.waitFor(() -> !text(activity, R.id.tv_score).equals("0")));
+        assertTrue(AppHost.waitFor(() -> !text(activity, R.id.tv_score).matches("0?")));
         assertEquals(View.GONE, Screens.view(activity, R.id.ll_home_shade).getVisibility());
         assertTrue(shows(activity, "脂肪"));
         Screens.click(activity, R.id.fl_real_time_recommend);
@@ -192,7 +192,7 @@ public class TabsTest {
     @Test
     public void theIndexShowsTheScoreAndTheEighteenNutrientsAgainstThePlan() throws Exception {
         MainActivity activity = open("13900000904", 0, RICE);
-        assertTrue(AppHost.waitFor(() -> !text(activity, R.id.tv_score).equals("0")));
+        assertTrue(AppHost.waitFor(() -> !text(activity, R.id.tv_score).matches("0?")));
         String score = text(activity, R.id.tv_score);
 
         Screens.click(activity, R.id.tv_see_more);
@@ -209,7 +209,7 @@ public class TabsTest {
         MainActivity activity = open("13900000905", 2, "F021,1,0,100", 0, RICE + "|F025,1,0,250");
         tab(activity, 1);
         Screens.waitForTop(activity, RecordFragment.class);
-        assertTrue(AppHost.waitFor(() -> !text(activity, R.id.tv_score).equals("0")));
+        assertTrue(AppHost.waitFor(() -> !text(activity, R.id.tv_score).matches("0?")));
         String before = text(activity, R.id.tv_score);
         assertEquals("今日", text(activity, R.id.tv_day));
         assertTrue(shows(activity, "增强免疫力饮食原则"));
