@@ -7,10 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
-import android.widget.Scroller;
 
 import www.youlin.com.youlinjk.R;
 
@@ -39,9 +36,6 @@ public class DecimalScaleRulerView extends View {
     private Paint mLinePaint;
     private Paint mTextPaint;
     private Paint mIndicatorPaint;
-    private Scroller mScroller;
-    private VelocityTracker mVelocityTracker;
-    private int mMinFlingVelocity;
     private float mLastX;
     private OnValueChangeListener mListener;
 
@@ -69,8 +63,6 @@ public class DecimalScaleRulerView extends View {
         mIndicatorPaint.setColor(ContextCompat.getColor(context, R.color.w_blue));
         mIndicatorPaint.setStrokeWidth(DensityUtils.dp2px(context, 2));
         mIndicatorPaint.setStrokeCap(Paint.Cap.ROUND);
-        mScroller = new Scroller(context);
-        mMinFlingVelocity = ViewConfiguration.get(context).getScaledMinimumFlingVelocity();
     }
 
     /**
@@ -147,13 +139,8 @@ public class DecimalScaleRulerView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (mVelocityTracker == null) {
-            mVelocityTracker = VelocityTracker.obtain();
-        }
-        mVelocityTracker.addMovement(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mScroller.forceFinished(true);
                 mLastX = event.getX();
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
@@ -164,32 +151,10 @@ public class DecimalScaleRulerView extends View {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                mVelocityTracker.computeCurrentVelocity(1000);
-                int velocity = (int) mVelocityTracker.getXVelocity();
-                mVelocityTracker.recycle();
-                mVelocityTracker = null;
-                if (Math.abs(velocity) > mMinFlingVelocity) {
-                    int maxOffset = (int) ((mMaxValue - mMinValue) / mStep * mItemSpacing);
-                    mScroller.fling((int) mOffset, 0, -velocity, 0, 0, maxOffset, 0, 0);
-                    invalidate();
-                } else {
-                    stop();
-                }
+                stop();
                 break;
         }
         return true;
-    }
-
-    @Override
-    public void computeScroll() {
-        if (mScroller.computeScrollOffset()) {
-            moveTo(mScroller.getCurrX());
-            if (mScroller.isFinished()) {
-                stop();
-            } else {
-                invalidate();
-            }
-        }
     }
 
     /**
