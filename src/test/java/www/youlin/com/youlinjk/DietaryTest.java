@@ -228,6 +228,7 @@ public class DietaryTest {
         Screens.click(activity, R.id.tv_accomplish);
         Screens.waitForTop(activity, RecordFragment.class);
         pass();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(Screens.top(activity).getView()).contains("番茄炒蛋")));
         ((MainFragment) activity.getSupportFragmentManager().getFragments().get(0)).bottomNavigationBar.selectTab(0);
         pass();
         assertEquals(score, text(R.id.tv_score));
