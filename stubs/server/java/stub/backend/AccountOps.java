@@ -30,7 +30,7 @@ final class AccountOps {
                 return Backend.codes("5500", "5593");
             }
             String code = String.format("%06d", store.random.nextInt(1000000));
-            store.sms.put(phone, new Store.Sms(code, sendType));
+            store.sms.put(phone, code);
             Backend.log("SMS to " + phone + ": verification code " + code);
             return Backend.ok();
         });
@@ -113,8 +113,7 @@ final class AccountOps {
 
     /** Checks the phone's last code and uses it up; a wrong one fails with 7001 and the detail. */
     private static void useCode(Store store, String phone, String code, String wrongDetail) {
-        Store.Sms sms = store.sms.get(phone);
-        if (sms == null || !sms.code.equals(code)) {
+        if (!code.equals(store.sms.get(phone))) {
             throw new Backend.Fail("7001", wrongDetail);
         }
         store.sms.remove(phone);

@@ -116,8 +116,7 @@ public final class Backend {
 
     /** The last SMS code sent to the phone, as the gateway's log shows it; null if none. */
     public String smsCode(String phone) {
-        Store.Sms sms = store.sms.get(phone);
-        return sms == null ? null : sms.code;
+        return store.sms.get(phone);
     }
 
     private void answer(HttpExchange exchange, Op op) throws IOException {
@@ -172,10 +171,6 @@ public final class Backend {
 
     String json(Object value) {
         return gson.toJson(value);
-    }
-
-    <T> T fromJson(String json, Class<T> type) {
-        return gson.fromJson(json, type);
     }
 
     static void log(String line) {

@@ -21,8 +21,6 @@ final class Nutrition {
             "Vitb12", "Folate", "Niacin", "Vitc", "Ca", "Mg", "Fe", "Zn", "Vitd", "Vite"};
     static final String[] NAMES = {"能量", "蛋白质", "脂肪", "碳水化合物", "维生素A", "维生素B1", "维生素B2",
             "维生素B6", "维生素B12", "叶酸", "烟酸", "维生素C", "钙", "镁", "铁", "锌", "钾", "碘"};
-    static final String[] UNITS = {"kcal", "g", "g", "g", "μg", "mg", "mg", "mg", "μg", "μg", "mg", "mg",
-            "mg", "mg", "mg", "mg", "mg", "μg"};
     /** Nutrients whose excess lowers the score as much as their shortage. */
     private static final List<String> LIMITED = Arrays.asList("Energy", "Fat", "Cho");
 

@@ -12,17 +12,6 @@ import java.util.Map;
 
 final class Store {
 
-    /** The last verification code the stand-in's SMS gateway sent to a phone. */
-    static final class Sms {
-        final String code;
-        final String sendType;
-
-        Sms(String code, String sendType) {
-            this.code = code;
-            this.sendType = sendType;
-        }
-    }
-
     static final class Feedback {
         final String userId;
         final String content;
@@ -52,7 +41,8 @@ final class Store {
 
     final Map<String, User> byPhone = new HashMap<>();
     final Map<String, User> byHash = new HashMap<>();
-    final Map<String, Sms> sms = new HashMap<>();
+    /** The last verification code the stand-in's SMS gateway sent to each phone. */
+    final Map<String, String> sms = new HashMap<>();
     final List<Feedback> feedback = new ArrayList<>();
     final List<Order> orders = new ArrayList<>();
     final SecureRandom random = new SecureRandom();
