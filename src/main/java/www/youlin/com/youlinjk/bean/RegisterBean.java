@@ -1,27 +1,7 @@
 package www.youlin.com.youlinjk.bean;
 
-import www.youlin.com.youlinjk.base.BaseBean;
-
 /**
- * 注册结果
+ * 注册结果: the same login hash and user id that a login answers.
  */
-public class RegisterBean extends BaseBean {
-    private String loginHash;
-    private String userId;
-
-    public String getLoginHash() {
-        return loginHash;
-    }
-
-    public void setLoginHash(String loginHash) {
-        this.loginHash = loginHash;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
+public class RegisterBean extends LoginBean {
 }
