@@ -33,8 +33,8 @@ final class HomeOps {
             for (int i = 0; i < 4; i++) {
                 Map<String, Object> bar = new LinkedHashMap<>();
                 bar.put("name", Nutrition.NAMES[i]);
-                bar.put("guihuaV", report.needs[i]);
-                bar.put("fenxiV", Math.round(intake[i] * 10) / 10.0);
+                bar.put("guihuaV", Math.round(intake[i] * 10) / 10.0);
+                bar.put("fenxiV", report.needs[i]);
                 bars.add(bar);
             }
             reply.put("healthIndexBeans", bars);

@@ -38,12 +38,12 @@ final class RecordOps {
         backend.op("userReport", request -> {
             User user = request.user();
             LocalDate day = request.get("dateString").isEmpty() ? LocalDate.now() : day(request.get("dateString"));
-            Map<String, Object> fenxi = Nutrition.fields(user.intake(foods, day));
+            Map<String, Object> fenxi = Nutrition.fields(user.report().needs);
             fenxi.put("reportDate", day.toString());
             Map<String, Object> reply = Backend.ok();
             reply.put("userScore", score(foods, user, day));
             reply.put("fenxi", fenxi);
-            reply.put("guihua", Nutrition.fields(user.report().needs));
+            reply.put("guihua", Nutrition.fields(user.intake(foods, day)));
             return reply;
         });
 
@@ -227,14 +227,14 @@ final class RecordOps {
         return record;
     }
 
-    /** Energy, protein, fat and carbohydrate: the need and the intake. */
+    /** Energy, protein, fat and carbohydrate: the intake (guihuaV) and the need (fenxiV). */
     private static List<Map<String, Object>> bars(double[] intake, double[] needs) {
         List<Map<String, Object>> bars = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             Map<String, Object> bar = new LinkedHashMap<>();
             bar.put("name", Nutrition.NAMES[i]);
-            bar.put("guihuaV", needs[i]);
-            bar.put("fenxiV", Math.round(intake[i] * 10) / 10.0);
+            bar.put("guihuaV", Math.round(intake[i] * 10) / 10.0);
+            bar.put("fenxiV", needs[i]);
             bars.add(bar);
         }
         return bars;

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -232,6 +233,9 @@ public class DietaryTest {
         ((MainFragment) activity.getSupportFragmentManager().getFragments().get(0)).bottomNavigationBar.selectTab(0);
         pass();
         assertEquals(score, text(R.id.tv_score));
+        // The energy bar fills as the share of the need that the dish meets: part of the track.
+        double fill = fill(Screens.view(activity, R.id.ll_histogram_one));
+        assertTrue("energy bar filled " + fill, fill > 0 && fill < 0.5);
         assertEquals(View.GONE, Screens.view(activity, R.id.ll_home_shade).getVisibility());
         tap(root, "新增饮食记录");
         Screens.waitForTop(activity, DietaryRecordsFragment.class);
@@ -424,6 +428,16 @@ public class DietaryTest {
 
     private int image(int id) {
         return shadowOf(((ImageView) Screens.view(activity, id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** The share of its track that the bar drawn in the given row fills. */
+    private static double fill(ViewGroup row) throws ReflectiveOperationException {
+        View bar = row.getChildAt(0);
+        Field max = bar.getClass().getDeclaredField("max");
+        Field line = bar.getClass().getDeclaredField("line");
+        max.setAccessible(true);
+        line.setAccessible(true);
+        return max.getDouble(bar) / line.getDouble(bar);
     }
 
     private static View sheet() {
