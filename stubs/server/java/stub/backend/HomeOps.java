@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in backend: the home screens' index (healthIndex), computed from the user's
  * newest report and what the user planned and ate today; the goal's tips (the lamp), a change of
- * goal (a new report), the personal centre (myInfoV2) and the history of reports (reportList).
+ * goal (a new report), the personal centre (myInfoV2) and the history, a row a day (reportList).
  */
 package stub.backend;
 
@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 
 final class HomeOps {
 
@@ -99,35 +100,49 @@ final class HomeOps {
             return reply;
         });
 
-        // The reports, newest first, pageSize a page: each with the day's score and, per
+        // One row a day, newest first, pageSize a page: each day on which the user planned or
+        // recorded food or made a report, scored against the report in force that day, with, per
         // nutrient, the share of the need that the day's food met.
         backend.op("reportList", request -> {
             User user = request.user();
             int pageNum = Integer.parseInt(request.get("pageNum"));
             int pageSize = Integer.parseInt(request.get("pageSize"));
             LocalDate today = LocalDate.now();
+            TreeSet<LocalDate> days = new TreeSet<>(foodDays(user));
+            user.reports.forEach(report -> days.add(report.date));
+            List<LocalDate> newestFirst = new ArrayList<>(days.descendingSet());
+            int from = Math.min((pageNum - 1) * pageSize, newestFirst.size());
             List<Map<String, Object>> rows = new ArrayList<>();
-            int newest = user.reports.size() - 1;
-            for (int i = newest - (pageNum - 1) * pageSize; i >= 0 && i > newest - pageNum * pageSize; i--) {
-                User.Report report = user.reports.get(i);
-                double[] intake = user.intake(backend.foods, report.date);
-                double[] shares = new double[intake.length];
-                for (int k = 0; k < shares.length; k++) {
-                    shares[k] = Math.round(intake[k] / report.needs[k] * 100) / 100.0;
+            for (LocalDate day : newestFirst.subList(from, Math.min(from + pageSize, newestFirst.size()))) {
+                User.Report report = reportOn(user, day);
+                double[] intake = user.intake(backend.foods, day);
+                Map<String, Object> row = new LinkedHashMap<>();
+                for (int k = 0; k < intake.length; k++) {
+                    row.put("user" + Nutrition.KEYS[k], Math.round(intake[k] / report.needs[k] * 100) / 100.0);
                 }
-                Map<String, Object> row = Nutrition.fields(shares);
                 row.put("reportId", report.id);
-                row.put("reportDateString", report.date.format(DateTimeFormatter.ofPattern("yyyy/MM/dd")));
+                row.put("reportDateString", day.format(DateTimeFormatter.ofPattern("yyyy/MM/dd")));
                 row.put("propertyString", Nutrition.goalName(report.goal));
-                row.put("reportScore", user.hasFood(report.date) ? Nutrition.score(intake, report.needs) : 0);
-                row.put("today", report.date.equals(today) ? 1 : 0);
+                row.put("reportScore", user.hasFood(day) ? Nutrition.score(intake, report.needs) : 0);
+                row.put("today", day.equals(today) ? 1 : 0);
                 rows.add(row);
             }
             Map<String, Object> reply = Backend.ok();
-            reply.put("pages", (user.reports.size() + pageSize - 1) / pageSize);
+            reply.put("pages", (newestFirst.size() + pageSize - 1) / pageSize);
             reply.put("aUserReports", rows);
             return reply;
         });
+    }
+
+    /** The report in force on the day: the newest made on or before it, else the first. */
+    private static User.Report reportOn(User user, LocalDate day) {
+        User.Report inForce = user.reports.get(0);
+        for (User.Report report : user.reports) {
+            if (!report.date.isAfter(day)) {
+                inForce = report;
+            }
+        }
+        return inForce;
     }
 
     /** The days of the last seven (today included) on which the user planned or recorded food. */

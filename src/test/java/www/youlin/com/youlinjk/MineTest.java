@@ -15,6 +15,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
+import stub.backend.Backend;
+import stub.backend.Backstage;
 import stub.host.AppHost;
 import www.youlin.com.youlinjk.net.ApiServer;
 import www.youlin.com.youlinjk.net.RetrofitManager;
@@ -26,6 +28,7 @@ import www.youlin.com.youlinjk.ui.mine.feedback.FeedbackFragment;
 import www.youlin.com.youlinjk.ui.mine.history.HistoryFragment;
 import www.youlin.com.youlinjk.ui.mine.history.details.HistoryDetailsFragment;
 import www.youlin.com.youlinjk.ui.mine.install.InstallFragment;
+import www.youlin.com.youlinjk.ui.project.ProjectFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -37,10 +40,15 @@ import static www.youlin.com.youlinjk.HomeTest.waitForText;
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
-    /** Registers, opens home and from it the personal centre, once its data has come. */
+    /** Registers and opens the personal centre. */
     private static MainActivity mine(String phone, String goal) throws Exception {
         AppHost.backend();
         AppHost.register(phone, "123456", goal);
+        return mine();
+    }
+
+    /** Opens home and from it the personal centre, once its data has come. */
+    private static MainActivity mine() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         Screens.waitForTop(activity, MainHomeFragment.class);
         Screens.click(activity, R.id.tv_personal_center);
@@ -137,36 +145,44 @@ public class MineTest {
     }
 
     @Test
-    public void historyPagesTheReportsAndItsDetailsMoveBetweenThem() throws Exception {
-        MainActivity activity = mine("13800006008", "PG021");
-        String loginHash = activity.getSharedPreferences("LHandToken", 0).getString("loginHash", "");
-        ApiServer api = RetrofitManager.create(ApiServer.class);
-        for (int i = 2; i <= 11; i++) {
-            api.getAddUserGrade(loginHash, "0", "PG02" + (i % 8 + 1), "", "gfedcba", "213456").blockingFirst();
+    public void historyHasARowADayAndItsDetailsMoveBetweenTheDays() throws Exception {
+        Backend backend = AppHost.backend();
+        String loginHash = AppHost.register("13800006008", "123456", "PG021");
+        // Beef planned on each of twelve days, the last today; the goal changed two days ago.
+        for (int day = 0; day < 12; day++) {
+            if (day > 0) {
+                Backstage.daysPass(backend, "13800006008", 1);
+            }
+            if (day == 9) {
+                RetrofitManager.create(ApiServer.class).getAddUserGrade(loginHash, "0", "PG023", "", "gfedcba", "213456").blockingFirst();
+            }
+            PlanTest.put(loginHash, "F021", "2", "150");
         }
-        PlanTest.put(loginHash, "F021", "2", "150");
+        MainActivity activity = mine();
         assertEquals(View.VISIBLE, Screens.view(activity, R.id.iv_record).getVisibility());
 
         Screens.click(activity, R.id.fl_planning_record);
         Screens.waitForTop(activity, HistoryFragment.class);
         RecyclerView reports = Screens.view(activity, R.id.rv_history);
         assertTrue(AppHost.waitFor(() -> reports.getAdapter().getItemCount() == 10));
-        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
-        assertEquals(today, ((TextView) row(reports, 0).findViewById(R.id.tv_day)).getText().toString());
+        assertEquals(day(0), ((TextView) row(reports, 0).findViewById(R.id.tv_day)).getText().toString());
+        assertEquals(day(1), ((TextView) row(reports, 1).findViewById(R.id.tv_day)).getText().toString());
         assertNotEquals("0", ((TextView) row(reports, 0).findViewById(R.id.tv_score)).getText().toString());
         reports.smoothScrollToPosition(9);
-        assertTrue(AppHost.waitFor(() -> reports.getAdapter().getItemCount() == 11));
+        assertTrue(AppHost.waitFor(() -> reports.getAdapter().getItemCount() == 12));
 
         row(reports, 1).findViewById(R.id.fl_all).performClick();
         Screens.waitForTop(activity, HistoryDetailsFragment.class);
         waitForText(activity, R.id.tv_target, "当天的健康目标是改善肌肤");
-        assertEquals(today, text(activity, R.id.tv_day));
+        assertEquals(day(1), text(activity, R.id.tv_day));
         RecyclerView foods = Screens.view(activity, R.id.rv_foods);
         assertTrue(AppHost.waitFor(() -> foods.getAdapter().getItemCount() == 1));
         assertEquals("牛肉", ((TextView) row(foods, 0).findViewById(R.id.tv_food_name)).getText().toString());
         assertEquals(View.INVISIBLE, Screens.view(activity, R.id.iv_to_left).getVisibility());
         Screens.click(activity, R.id.iv_to_right);
-        waitForText(activity, R.id.tv_target, "当天的健康目标是改善疲劳");
+        waitForText(activity, R.id.tv_day, day(2));
+        Screens.click(activity, R.id.iv_to_right);
+        waitForText(activity, R.id.tv_target, "当天的健康目标是改善免疫力");
         assertEquals(View.VISIBLE, Screens.view(activity, R.id.iv_to_left).getVisibility());
         Screens.click(activity, R.id.iv_to_left);
         waitForText(activity, R.id.tv_target, "当天的健康目标是改善肌肤");
@@ -175,5 +191,15 @@ public class MineTest {
         assertEquals(5, visibleRows(nutrients));
         Screens.click(activity, R.id.tv_see_more);
         assertEquals(19, visibleRows(nutrients));
+
+        Screens.click(activity, R.id.iv_return);
+        Screens.waitForTop(activity, HistoryFragment.class);
+        row(reports, 0).findViewById(R.id.fl_all).performClick();
+        Screens.waitForTop(activity, ProjectFragment.class);
+    }
+
+    /** The day the given number of days ago, as the history shows it. */
+    private static String day(int daysAgo) {
+        return LocalDate.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
     }
 }
