@@ -94,7 +94,7 @@ final class HomeOps {
             reply.put("birthday", birthday(user.birthday));
             reply.put("ylUserReport", ReportOps.fields(report));
             reply.put("userPerproty", Nutrition.goalName(report.goal));
-            reply.put("suggestTips", Nutrition.tips(report.goal).get(0));
+            reply.put("suggestTips", report.answers == null ? Nutrition.tips(report.goal).get(0) : ReportOps.analysis(report.answers));
             reply.put("okDays", String.valueOf(foodDays(user).size()));
             reply.put("reportCountAll", user.reports.size());
             return reply;

@@ -1,11 +1,13 @@
 /*
  * Part of the stand-in backend: the assessment. A report holds the daily needs computed from the
- * body data, activity level and goal (Nutrition), and the goal's tips. The questionnaire's risk
- * questions come from stubs/server/questions.tsv.
+ * body data, activity level and goal (Nutrition), the goal's tips and the questionnaire's answers,
+ * if any. The risk questions, with the advice that a yes to each gives, come from
+ * stubs/server/questions.tsv.
  */
 package stub.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -18,6 +20,8 @@ import java.util.Map;
 
 final class ReportOps {
 
+    private static final List<String[]> QUESTIONS = Foods.rows("questions.tsv");
+
     static void install(Backend backend) {
         backend.op("addUserReportNotRegister", request -> {
             User.Report report = new User.Report();
@@ -28,6 +32,7 @@ final class ReportOps {
             report.weight = Double.parseDouble(request.get("userWeight"));
             report.strength = request.get("userStrength");
             report.goal = firstGoal(request.get("propertyCodes"));
+            report.answers = request.get("analysisQuestion").isEmpty() ? null : request.get("analysisQuestion");
             compute(report);
             Map<String, Object> fields = fields(report);
             Map<String, Object> reply = Backend.ok();
@@ -38,13 +43,12 @@ final class ReportOps {
             return reply;
         });
 
-        List<String[]> questions = Foods.rows("questions.tsv");
         backend.op("findRiskQuestion", request -> {
             String goal = request.get("userPerproty");
             String sex = request.get("targetUserSex");
             int age = Nutrition.age(request.get("targetUserBirthday"), LocalDate.now());
             List<Map<String, Object>> asked = new ArrayList<>();
-            for (String[] row : questions) {
+            for (String[] row : QUESTIONS) {
                 if ((row[1].equals("*") || Arrays.asList(row[1].split(",")).contains(goal))
                         && (row[2].equals("*") || row[2].equals(sex))
                         && age >= Integer.parseInt(row[3]) && age <= Integer.parseInt(row[4])) {
@@ -88,6 +92,7 @@ final class ReportOps {
         report.weight = json.has("userWeight") ? json.get("userWeight").getAsDouble() : last != null ? last.weight : 60;
         report.strength = json.has("userStrength") ? json.get("userStrength").getAsString() : last != null ? last.strength : "1";
         report.goal = json.has("propertyCodes") ? json.get("propertyCodes").getAsString() : firstGoal(property);
+        report.answers = json.has("analysisQuestion") ? json.get("analysisQuestion").getAsString() : null;
         add(backend, user, report);
     }
 
@@ -108,7 +113,29 @@ final class ReportOps {
         fields.put("userWeight", report.weight);
         fields.put("userStrength", Integer.parseInt(report.strength));
         fields.put("propertyCodes", report.goal);
-        fields.put("answered", "0");
+        fields.put("answered", report.answers == null ? "0" : "1");
+        if (report.answers != null) {
+            fields.put("analysisQuestion", report.answers);
+        }
         return fields;
+    }
+
+    /**
+     * The analysis of the questionnaire's answers ([{"question_id":"Q01","answer":"1"}, ...]): the
+     * advice of each question answered yes, a line each, or a line that no risk was found.
+     */
+    static String analysis(String answers) {
+        List<String> advice = new ArrayList<>();
+        for (JsonElement answer : new JsonParser().parse(answers).getAsJsonArray()) {
+            JsonObject given = answer.getAsJsonObject();
+            if (given.get("answer").getAsString().equals("1")) {
+                for (String[] row : QUESTIONS) {
+                    if (row[0].equals(given.get("question_id").getAsString())) {
+                        advice.add(row[6]);
+                    }
+                }
+            }
+        }
+        return advice.isEmpty() ? "问卷中没有发现明显的健康风险，请继续保持良好的饮食和生活习惯" : String.join("\n", advice);
     }
 }

@@ -22,6 +22,8 @@ final class User {
         double weight;
         String strength;
         double[] needs;
+        /** The questionnaire's answers as the app sent them, or null for a report made without it. */
+        String answers;
     }
 
     /** A food in the day's plan basket (ProjectFragment, BasketFragment). */

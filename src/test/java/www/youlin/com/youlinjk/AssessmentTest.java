@@ -42,6 +42,7 @@ import www.youlin.com.youlinjk.ui.login.register.RegisterFragment;
 import www.youlin.com.youlinjk.ui.login.start_carousel.StartCarouselFragment;
 import www.youlin.com.youlinjk.ui.login.treaty.TreatyActivity;
 import www.youlin.com.youlinjk.ui.main.MainHomeFragment;
+import www.youlin.com.youlinjk.ui.mine.MineFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -169,17 +170,8 @@ public class AssessmentTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         toRegister(activity);
 
-        type(activity, R.id.et_register_phone, "13900000051");
-        tap(Screens.view(activity, R.id.tv_verification_code));
-        AppHost.waitFor(() -> backend.smsCode("13900000051") != null);
-        type(activity, R.id.et_verification_code, backend.smsCode("13900000051"));
-        type(activity, R.id.et_register_password, "abc123");
-        Screens.click(activity, R.id.iv_agree);
-        tap(Screens.view(activity, R.id.bt_register));
-
-        SharedPreferences login = activity.getSharedPreferences("LHandToken", Context.MODE_PRIVATE);
-        AppHost.waitFor(() -> !login.getString("loginHash", "").isEmpty());
-        assertFalse(login.getString("loginId", "").isEmpty());
+        register(activity, backend, "13900000051");
+        assertFalse(activity.getSharedPreferences("LHandToken", Context.MODE_PRIVATE).getString("loginId", "").isEmpty());
         assertEquals("恭喜您已成功创建星禾账号", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -251,10 +243,18 @@ public class AssessmentTest {
     }
 
     @Test
-    public void theQuestionnaireAsksForGoalAgeAndSexAndTheResultGetsTheAnswers() throws Exception {
-        AppHost.backend();
+    public void theQuestionnaireAsksForGoalAgeAndSexAndItsAnswersMakeTheAnalysis() throws Exception {
+        Backend backend = AppHost.backend();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        View page = openQuestionnaire(Screens.waitForTop(activity, StartCarouselFragment.class), "PG028", "1995-05-05", "2");
+        // A man of sixty is asked other questions; skip opens the result without answers.
+        View page = openQuestionnaire(Screens.waitForTop(activity, StartCarouselFragment.class), "PG021", "1966-01-01", "1");
+        assertEquals("1/5", text(page, R.id.tv_number) + text(page, R.id.tv_number_two));
+        Screens.click(activity, R.id.tv_skip);
+        EvaluationResultFragment skipped = Screens.waitForTop(activity, EvaluationResultFragment.class);
+        assertEquals("", skipped.getArguments().getString("analysisQuestion"));
+        assertEquals(View.VISIBLE, skipped.getView().findViewById(R.id.ll_two).getVisibility());
+
+        page = openQuestionnaire(skipped, "PG028", "1995-05-05", "2");
         assertEquals("1/6", text(page, R.id.tv_number) + text(page, R.id.tv_number_two));
         RecyclerView cards = page.findViewById(R.id.rv_examination);
         assertEquals("您是否经常头晕、面色苍白？", text(cards.getChildAt(cards.getChildCount() - 1), R.id.text_view));
@@ -275,13 +275,18 @@ public class AssessmentTest {
         assertEquals(View.VISIBLE, result.getView().findViewById(R.id.fl_one).getVisibility());
         assertTrue(AppHost.waitFor(() -> !text(result.getView(), R.id.tv_analysis_report_one).isEmpty()));
 
-        // A man of sixty is asked other questions; skip opens the result without answers.
-        page = openQuestionnaire(result, "PG021", "1966-01-01", "1");
-        assertEquals("1/5", text(page, R.id.tv_number) + text(page, R.id.tv_number_two));
-        Screens.click(activity, R.id.tv_skip);
-        EvaluationResultFragment skipped = Screens.waitForTop(activity, EvaluationResultFragment.class);
-        assertEquals("", skipped.getArguments().getString("analysisQuestion"));
-        assertEquals(View.VISIBLE, skipped.getView().findViewById(R.id.ll_two).getVisibility());
+        // Registered from this result, the personal centre shows the advice of the three yeses.
+        Screens.click(activity, R.id.tv_go_on);
+        Screens.waitForTop(activity, RegisterFragment.class);
+        register(activity, backend, "13900000054");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        Screens.waitForTop(home, MainHomeFragment.class);
+        Screens.click(home, R.id.tv_personal_center);
+        Screens.waitForTop(home, MineFragment.class);
+        assertTrue(AppHost.waitFor(() -> Screens.view(home, R.id.fl_analysis_report).getVisibility() == View.VISIBLE));
+        String[] analysis = ((TextView) Screens.view(home, R.id.tv_analysis_report)).getText().toString().split("\n");
+        assertEquals(3, analysis.length);
+        assertTrue(analysis[0].startsWith("月经量多") && analysis[1].startsWith("经常熬夜") && analysis[2].startsWith("常头晕"));
     }
 
     /** Opens the questionnaire above the given screen (nothing in the app starts it) and waits for its cards. */
@@ -317,6 +322,19 @@ public class AssessmentTest {
         Screens.click(activity, R.id.tv_next_step);
         Screens.waitForTop(activity, EvaluationResultFragment.class);
         assertTrue(AppHost.waitFor(() -> !text(Screens.top(activity).getView(), R.id.tv_analysis_report_one).isEmpty()));
+    }
+
+    /** Fills the registration screen in for the phone, registers and waits for the login. */
+    private static void register(MainActivity activity, Backend backend, String phone) {
+        type(activity, R.id.et_register_phone, phone);
+        tap(Screens.view(activity, R.id.tv_verification_code));
+        AppHost.waitFor(() -> backend.smsCode(phone) != null);
+        type(activity, R.id.et_verification_code, backend.smsCode(phone));
+        type(activity, R.id.et_register_password, "abc123");
+        Screens.click(activity, R.id.iv_agree);
+        tap(Screens.view(activity, R.id.bt_register));
+        SharedPreferences login = activity.getSharedPreferences("LHandToken", Context.MODE_PRIVATE);
+        AppHost.waitFor(() -> !login.getString("loginHash", "").isEmpty());
     }
 
     private static RegisterFragment toRegister(MainActivity activity) {
