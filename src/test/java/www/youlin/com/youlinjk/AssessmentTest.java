@@ -238,6 +238,8 @@ public class AssessmentTest {
         assertEquals(TreatyActivity.class.getName(), intent.getComponent().getClassName());
         TreatyActivity treaty = Robolectric.buildActivity(TreatyActivity.class, intent).setup().get();
         assertTrue(AppHost.texts(treaty.getWindow().getDecorView()).contains("用户协议"));
+        String terms = text(treaty.getWindow().getDecorView(), R.id.tv_treaty_text);
+        assertTrue(terms, terms.contains("七、协议的变更") && terms.contains("不构成医学诊断"));
         treaty.findViewById(R.id.iv_return).performClick();
         assertTrue(treaty.isFinishing());
     }
