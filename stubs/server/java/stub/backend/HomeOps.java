@@ -114,7 +114,7 @@ final class HomeOps {
             int from = Math.min((pageNum - 1) * pageSize, newestFirst.size());
             List<Map<String, Object>> rows = new ArrayList<>();
             for (LocalDate day : newestFirst.subList(from, Math.min(from + pageSize, newestFirst.size()))) {
-                User.Report report = reportOn(user, day);
+                User.Report report = LogOps.reportOn(user, day);
                 double[] intake = user.intake(backend.foods, day);
                 Map<String, Object> row = new LinkedHashMap<>();
                 for (int k = 0; k < intake.length; k++) {
@@ -132,17 +132,6 @@ final class HomeOps {
             reply.put("aUserReports", rows);
             return reply;
         });
-    }
-
-    /** The report in force on the day: the newest made on or before it, else the first. */
-    private static User.Report reportOn(User user, LocalDate day) {
-        User.Report inForce = user.reports.get(0);
-        for (User.Report report : user.reports) {
-            if (!report.date.isAfter(day)) {
-                inForce = report;
-            }
-        }
-        return inForce;
     }
 
     /** The days of the last seven (today included) on which the user planned or recorded food. */

@@ -136,7 +136,7 @@ final class LogOps {
     }
 
     /** The user's report of the given day: the newest one made by then (else the first). */
-    private static User.Report reportOn(User user, LocalDate day) {
+    static User.Report reportOn(User user, LocalDate day) {
         User.Report found = user.reports.get(0);
         for (User.Report report : user.reports) {
             if (!report.date.isAfter(day)) {
