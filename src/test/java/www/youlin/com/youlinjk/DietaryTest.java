@@ -59,10 +59,7 @@ public class DietaryTest {
     @Test
     public void searchShowsTheGroupsPagesLongOnesAndOpensFoodsAndDishes() throws Exception {
         user("13910000001", "PG021");
-        start();
-        Screens.click(activity, R.id.btn_records);
-        Screens.waitForTop(activity, DietaryRecordsFragment.class);
-        pass();
+        records();
         Screens.click(activity, R.id.fl_search_text);
         pass();
         tap(root, "肉类");
@@ -209,10 +206,7 @@ public class DietaryTest {
     @Test
     public void doneRecordsThePicksAsPlanItemsAndHomeScoresThem() throws Exception {
         user("13910000004", "PG021");
-        start();
-        Screens.click(activity, R.id.btn_records);
-        Screens.waitForTop(activity, DietaryRecordsFragment.class);
-        pass();
+        records();
         Screens.click(activity, R.id.fl_search_text);
         type("番茄");
         tap(root, "番茄炒蛋");
@@ -248,10 +242,7 @@ public class DietaryTest {
         user("13910000005", "PG021").getAddUserDIYFoodOptimize(hash, "", "我的沙拉", "", "清淡", "CK005",
                 "[{\"foodBaseId\":\"F012\",\"foodBaseUnitId\":\"G\",\"unitNum\":\"200\",\"unitWeight\":\"1\"}]", "", "", "")
                 .blockingFirst();
-        start();
-        Screens.click(activity, R.id.btn_records);
-        Screens.waitForTop(activity, DietaryRecordsFragment.class);
-        pass();
+        records();
         Screens.click(activity, R.id.fl_search_text);
         type("清蒸");
         tap(root, "清蒸鲫鱼");
@@ -301,10 +292,7 @@ public class DietaryTest {
     @Test
     public void foodMaterialShowsGradeKindsAndDishesAndFiltersByCookingMethod() throws Exception {
         user("13910000006", "PG025");
-        start();
-        Screens.click(activity, R.id.btn_records);
-        Screens.waitForTop(activity, DietaryRecordsFragment.class);
-        pass();
+        records();
         Screens.click(activity, R.id.fl_search_text);
         type("肥猪肉");
         tap(root, "肥猪肉");
@@ -332,10 +320,7 @@ public class DietaryTest {
     public void aPrivateDishIsCheckedBuiltFromIngredientsUploadedAndSeenByItsUserAlone() throws Exception {
         ApiServer api = user("13910000007", "PG021");
         String owner = hash;
-        start();
-        Screens.click(activity, R.id.btn_records);
-        Screens.waitForTop(activity, DietaryRecordsFragment.class);
-        pass();
+        records();
         Screens.click(activity, R.id.fl_private_home);
         Screens.click(activity, R.id.tv_up_loading_food_no);
         Screens.waitForTop(activity, UpLoadingFragment.class);
@@ -400,6 +385,14 @@ public class DietaryTest {
         AppHost.backend();
         hash = AppHost.register(phone, "123456", goal);
         return RetrofitManager.create(ApiServer.class);
+    }
+
+    /** Opens the dietary records from the tabbed home's record button. */
+    private void records() {
+        start();
+        Screens.click(activity, R.id.btn_records);
+        Screens.waitForTop(activity, DietaryRecordsFragment.class);
+        pass();
     }
 
     private void start() {
