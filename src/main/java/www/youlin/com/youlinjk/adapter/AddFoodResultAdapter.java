@@ -50,15 +50,15 @@ public class AddFoodResultAdapter extends RecyclerView.Adapter<AddFoodResultAdap
         buffer.append(mData.get(position).getFoodWeight()).append(mData.get(position).getUnitName());
         holder.tvFoodNumber.setText(buffer.toString());
         holder.tvText.setText(mData.get(position).getText());
-        // Backgrounds are chosen by mData index. Index 0 uses the _top drawable, other even
-        // indices are gray and odd ones white. The last index uses a bottom drawable whose colour
+        // Backgrounds are chosen by adapter position i. Position 0 uses the _top drawable, other even
+        // positions are gray and odd ones white. The last position uses a bottom drawable whose colour
         // continues the alternation. For size 4: 0 top, 1 white, 2 gray, 3 white-bottom.
         if (mData.size() <= 1) {
             holder.flAll.setBackgroundResource(R.drawable.corner_all_gray_five);
         } else {
-            if (position < mData.size() - 1) {
-                if ((position + 1) % 2 != 0) {
-                    if (position == 0) {
+            if (i < mData.size() - 1) {
+                if ((i + 1) % 2 != 0) {
+                    if (i == 0) {
                         holder.flAll.setBackgroundResource(R.drawable.corner_all_gray_five_top);
                     } else {
                         holder.flAll.setBackgroundColor(ContextCompat.getColor(context, R.color.item_gray));
