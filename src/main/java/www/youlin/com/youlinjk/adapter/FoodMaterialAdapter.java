@@ -104,7 +104,7 @@ public class FoodMaterialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         //对正常的布局（类型为NORMAL_VIEW的布局）进行实例化，然后传入item布局的View，最后传给MyVh的构造方法。
-        MyVh myVh = new MyVh(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ingredients_foods_list, null, false));
+        MyVh myVh = new MyVh(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ingredients_foods_list, parent, false));
 
         return myVh;
     }
@@ -148,7 +148,7 @@ public class FoodMaterialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // 将营养素编码转换为名称，末尾多余的分隔符在循环后删除
                 StringBuffer buffer = new StringBuffer();
                 buffer.append("富含：");
-                // A null or empty nutrition string leaves tvText unchanged. Codes are comma
+                // A null or empty nutrition string clears tvText. Codes are comma
                 // separated, e.g. "NT002,NT010" builds "富含：蛋白质、维生素C、" before the last character is
                 // dropped.
                 if (mData.get(position - 1).getFoodMainNutrition() != null && !mData.get(position - 1).getFoodMainNutrition().equals("")) {
@@ -195,8 +195,10 @@ public class FoodMaterialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 
                     // Drops the trailing "、" left by the last matched code.
-                    StringBuffer deleteCharAt = buffer.deleteCharAt(buffer.length() - 1);
+                    StringBuffer deleteCharAt = buffer.charAt(buffer.length() - 1) == '、' ? buffer.deleteCharAt(buffer.length() - 1) : buffer;
                     myVh.tvText.setText(deleteCharAt.toString());
+                } else {
+                    myVh.tvText.setText("");
                 }
                 // Stripes by adapter position, so the first data row (position 1) is gray, the
                 // second white, and so on; because the header takes position 0, the colors depend
