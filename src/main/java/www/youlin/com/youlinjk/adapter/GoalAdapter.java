@@ -57,7 +57,7 @@ public class GoalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         //对正常的布局（类型为NORMAL_VIEW的布局）进行实例化，然后传入item布局的View，最后传给MyVh的构造方法。
-        MyVh myVh = new MyVh(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goal_target, null, false));
+        MyVh myVh = new MyVh(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goal_target, parent, false));
 
         return myVh;
     }
