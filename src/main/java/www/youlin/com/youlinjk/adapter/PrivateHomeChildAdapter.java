@@ -49,6 +49,7 @@ public class PrivateHomeChildAdapter extends RecyclerView.Adapter<PrivateHomeChi
         // The header row reads nothing from mData, so it still shows when the list is empty. name
         // must not be null here, because equals is called on it.
         if (position == 0) {
+            holder.llNo.setVisibility(View.GONE);
             holder.flHeader.setVisibility(View.VISIBLE);
             holder.flAll.setVisibility(View.GONE);
             holder.tvMore.setVisibility(View.GONE);
