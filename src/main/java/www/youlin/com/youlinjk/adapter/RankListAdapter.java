@@ -38,6 +38,7 @@ public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.MyView
     public void onBindViewHolder(RankListAdapter.MyViewHolder holder, final int position) {
         // Only the seventeen names listed here add a bar. A row with any other nutrient name gets
         // nothing added to llRank. Every bar uses the same 100dp for x and y.
+        holder.llRank.removeAllViews();
         if (mData.get(position).getNutrientName().equals("userCho")) {
             showView(position, holder.llRank, DensityUtils.dp2px(context, 100.0F), DensityUtils.dp2px(context, 100.0F), "碳水化合物");
         } else if (mData.get(position).getNutrientName().equals("userVita")) {
@@ -53,9 +54,9 @@ public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.MyView
         } else if (mData.get(position).getNutrientName().equals("userVitc")) {
             showView(position, holder.llRank, DensityUtils.dp2px(context, 100.0F), DensityUtils.dp2px(context, 100.0F), "维生素C");
         } else if (mData.get(position).getNutrientName().equals("userVitd")) {
-            showView(position, holder.llRank, DensityUtils.dp2px(context, 100.0F), DensityUtils.dp2px(context, 100.0F), "钾");
+            showView(position, holder.llRank, DensityUtils.dp2px(context, 100.0F), DensityUtils.dp2px(context, 100.0F), "维生素D");
         } else if (mData.get(position).getNutrientName().equals("userVite")) {
-            showView(position, holder.llRank, DensityUtils.dp2px(context, 100.0F), DensityUtils.dp2px(context, 100.0F), "碘");
+            showView(position, holder.llRank, DensityUtils.dp2px(context, 100.0F), DensityUtils.dp2px(context, 100.0F), "维生素E");
         } else if (mData.get(position).getNutrientName().equals("userFolate")) {
             showView(position, holder.llRank, DensityUtils.dp2px(context, 100.0F), DensityUtils.dp2px(context, 100.0F), "叶酸");
         } else if (mData.get(position).getNutrientName().equals("userNiacin")) {
