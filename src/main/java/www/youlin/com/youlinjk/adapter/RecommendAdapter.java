@@ -106,8 +106,9 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 StringBuffer sb = new StringBuffer();
                 sb.append("富含：");
-                // If the nutrition text is null or empty, tvText is not set for this row. Codes
+                // If the nutrition text is null or empty, tvText is cleared for this row. Codes
                 // are comma separated, and codes outside NT001 to NT018 add nothing.
+                myVh.tvText.setText("");
                 if (mData.get(position).getFoodBaseMainNutrition() != null) {
                     if (!mData.get(position).getFoodBaseMainNutrition().equals("")) {
                         String[] s = mData.get(position).getFoodBaseMainNutrition().split(",");
