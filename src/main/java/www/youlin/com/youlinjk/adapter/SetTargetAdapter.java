@@ -53,9 +53,8 @@ public class SetTargetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return new HeaderVh(mHeaderView);
         }
 
-        // Inflated with a null parent, so the item root's layout params are not resolved against
-        // the RecyclerView.
-        return new MyVh(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_set_target, null, false));
+        // Inflated against the RecyclerView parent so the item root's layout params are kept.
+        return new MyVh(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_set_target, parent, false));
     }
 
     @Override
