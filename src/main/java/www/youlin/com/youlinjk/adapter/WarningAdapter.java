@@ -142,6 +142,7 @@ public class WarningAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // riskNutrient scales a full width of 280dp. For example, 0.5 on a screen where
                 // 280dp is 840px gives a filled length of 420px.
                 double riskNutrient = mData.get(position).getRiskNutrient();
+                myVh.llRank.removeAllViews();
                 showView(myVh.llRank,DensityUtils.dp2px(mContext,280)*riskNutrient,DensityUtils.dp2px(mContext,280));
             }
         }
