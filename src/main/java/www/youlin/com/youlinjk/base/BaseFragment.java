@@ -126,8 +126,11 @@ public abstract class BaseFragment<T extends BaseContract.Basepresenter> extends
     //dialog
     @Override
     public void showLoading() {
-        // Every call creates a new dialog and overwrites mWeiboDialog, so hideLoading and
-        // showFaild close only the most recent one.
+        // Any dialog still open is closed before a new one replaces it in mWeiboDialog, so
+        // only one loading dialog is shown at a time.
+        if (mWeiboDialog != null) {
+            WeiboDialogUtils.closeDialog(mWeiboDialog);
+        }
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(getActivity(), "加载中...");
     }
 
@@ -151,12 +154,13 @@ public abstract class BaseFragment<T extends BaseContract.Basepresenter> extends
         // new Handler() binds to the calling thread's Looper, so this must be called from a thread
         // that has one, normally the main thread.
         Handler hander = new Handler();
+        final Dialog failedDialog = mWeiboDialog;
         hander.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // mWeiboDialog is read when the delay ends, 3000 ms (3 s) later. A dialog opened
-                // within that window is the one that gets closed.
-                WeiboDialogUtils.closeDialog(mWeiboDialog);
+                // The dialog open at the time of the failure is closed when the delay ends,
+                // 3000 ms (3 s) later. A dialog opened within that window stays open.
+                WeiboDialogUtils.closeDialog(failedDialog);
             }
         }, 3000);
     }
