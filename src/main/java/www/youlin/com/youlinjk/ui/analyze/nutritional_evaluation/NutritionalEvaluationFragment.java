@@ -116,7 +116,9 @@ public class NutritionalEvaluationFragment extends BaseFragment<NutritionalEvalu
         tvYes.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View view) {
-                callback.toRight(rvExamination);
+                if (callback != null) {
+                    callback.toRight(rvExamination);
+                }
             }
         });
 
@@ -124,7 +126,9 @@ public class NutritionalEvaluationFragment extends BaseFragment<NutritionalEvalu
         tvNo.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View view) {
-                callback.toLeft(rvExamination);
+                if (callback != null) {
+                    callback.toLeft(rvExamination);
+                }
             }
         });
     }
@@ -135,7 +139,8 @@ public class NutritionalEvaluationFragment extends BaseFragment<NutritionalEvalu
         // Cards are built only when both codes are "0000". Any other response shows a toast and
         // leaves the stack empty.
         if (queationNaireBean.getResultCode().equals("0000") && queationNaireBean.getDetailCode().equals("0000")) {
-            // Clear both lists so a repeated response does not stack duplicate cards.
+            // Clear the lists so a repeated response does not stack duplicate cards or labels.
+            listNumber.clear();
             if (mDatas.size() != 0){
                 //清除集合里设置的数据
                 mDatas.clear();
