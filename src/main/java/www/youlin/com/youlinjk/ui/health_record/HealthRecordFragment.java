@@ -342,8 +342,14 @@ public class HealthRecordFragment extends BaseFragment<HealthRecordPresenter> im
                 healthRecordAdapter.notifyDataSetChanged();
             }
         } else if (healthRecordBean.getResultCode().equals("1004")) {
+            if (!b) {
+                number--;
+            }
             showWarning();
         } else {
+            if (!b) {
+                number--;
+            }
             Toast.makeText(getContext(), "查询健康报告失败", Toast.LENGTH_SHORT).show();
         }
     }
@@ -403,6 +409,7 @@ public class HealthRecordFragment extends BaseFragment<HealthRecordPresenter> im
                     // is still shown. It always asks for page 1 with b true, so the list is
                     // replaced.
                     if (!secondNotAlready && flTime.getVisibility() == View.VISIBLE) {
+                        number = 1;
                         mPresenter.getReportLogListFlag(loginHash, "1", "10", true);
                     }
                     cancel();//结束这个任务
@@ -591,7 +598,7 @@ public class HealthRecordFragment extends BaseFragment<HealthRecordPresenter> im
         super.onActivityResult(requestCode, resultCode, data);
 
         // pay_result is "success", "fail" or "cancel". Success posts an event and reloads the list
-        // with b true using the current page number.
+        // with b true from page 1.
         if (requestCode == Pingpp.REQUEST_CODE_PAYMENT) {
             if (resultCode == Activity.RESULT_OK) {
                 String result = data.getExtras().getString("pay_result");
@@ -605,6 +612,7 @@ public class HealthRecordFragment extends BaseFragment<HealthRecordPresenter> im
                     EventBus.getDefault().post(new MessageEvent("支付成功"));
                     showLoading();
                     //查询健康报告
+                    number = 1;
                     mPresenter.getReportLogListFlag(loginHash, String.valueOf(number), "10", true);
                 }
                 if ("fail".equals(result) || "cancel".equals(result)) {
