@@ -228,8 +228,10 @@ public class FoodMaterialFragment extends BaseFragment<FoodMaterialPresenter> im
             if (fbibn.getFoodBaseInfo().getFoodSuggestTipsList().size() > 1) {
                 if (fbibn.getFoodBaseInfo().getFoodBaseGrade() == 5) {
                     tvTextOne.setVisibility(View.GONE);
+                    tvTextTwo.setVisibility(View.VISIBLE);
                     tvTextTwo.setText(fbibn.getFoodBaseInfo().getFoodSuggestTipsList().get(1));
                 } else {
+                    tvTextOne.setVisibility(View.VISIBLE);
                     tvTextTwo.setVisibility(View.VISIBLE);
                     tvTextOne.setText(fbibn.getFoodBaseInfo().getFoodSuggestTipsList().get(0));
                     tvTextTwo.setText(fbibn.getFoodBaseInfo().getFoodSuggestTipsList().get(1));
@@ -409,6 +411,7 @@ public class FoodMaterialFragment extends BaseFragment<FoodMaterialPresenter> im
         rvCookingMethod.setLayoutManager(gridLayoutManager);
         if (list.size() != 0) {
             for (int i = 0; i < list.size(); i++) {
+                list.get(i).setIsChoice("no");
                 if (!tvFiltrate.getText().toString().equals("筛选")) {
                     if (tvFiltrate.getText().toString().equals(list.get(i).getName())){
                         list.get(i).setIsChoice("yes");
