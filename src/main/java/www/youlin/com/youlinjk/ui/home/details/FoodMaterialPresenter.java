@@ -39,6 +39,7 @@ public class FoodMaterialPresenter extends BasePresenter<FoodMaterialContract.Vi
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.showFaild("");
                     }
                 });
     }
