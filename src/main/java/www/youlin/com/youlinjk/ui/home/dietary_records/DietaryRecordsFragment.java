@@ -1356,7 +1356,7 @@ public class DietaryRecordsFragment extends BaseFragment<DietaryRecordsPresenter
             /**
              * 获取食物推荐数据
              */
-            mPresenter.getFoodBaseRecommendV2(loginHash, "");
+            mPresenter.getFoodBaseRecommendV2(loginHash, foods);
 
 
         } else if (foodPlanItemForFiveBean.getResultCode().equals("1004")) {
@@ -1615,6 +1615,7 @@ public class DietaryRecordsFragment extends BaseFragment<DietaryRecordsPresenter
                     foodListBean.setFoodName(favoriteBean.getResultList().get(i).getFoodName());
                     foodListBean.setGradeId(favoriteBean.getResultList().get(i).getGradeId());
                     foodListBean.setIsCustom(favoriteBean.getResultList().get(i).getIsCustom());
+                    foodListBean.setFoodSingleWeight(favoriteBean.getResultList().get(i).getFoodSingleWeight());
                     foodListBean.setFoodStarInfoModeListMsg(favoriteBean.getResultList().get(i).getFoodStarInfoModeListMsg());
                     foodListBeanList.add(foodListBean);
                 }
@@ -1642,6 +1643,7 @@ public class DietaryRecordsFragment extends BaseFragment<DietaryRecordsPresenter
                     foodListBean.setFoodName(favoriteBeanPrivate.getResultList().get(i).getFoodName());
                     foodListBean.setGradeId(favoriteBeanPrivate.getResultList().get(i).getGradeId());
                     foodListBean.setIsCustom(favoriteBeanPrivate.getResultList().get(i).getIsCustom());
+                    foodListBean.setFoodSingleWeight(favoriteBeanPrivate.getResultList().get(i).getFoodSingleWeight());
                     foodListBean.setFoodStarInfoModeListMsg(favoriteBeanPrivate.getResultList().get(i).getFoodStarInfoModeListMsg());
                     foodListBeanList.add(foodListBean);
                 }
