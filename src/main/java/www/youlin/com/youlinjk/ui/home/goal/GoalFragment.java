@@ -106,15 +106,19 @@ public class GoalFragment extends BaseFragment<GoalPresenter> implements GoalCon
 
     @Override
     public void setAddUserGrade(BaseBean addUserGradeBean) {
-        // Success needs both codes to be 0000. Any result code other than 0000 and 1004 gets no
-        // handling.
+        // Success needs both codes to be 0000. Any other answer allows a new tap, and the rebind
+        // hides the spinner.
         if (addUserGradeBean.getResultCode().equals("0000") && addUserGradeBean.getDetailCode().equals("0000") ){
             EventBus.getDefault().post(new MessageEvent("修改目标成功"));
             isCanClick =true;
             _mActivity.onBackPressed();
-        }else if (addUserGradeBean.getResultCode().equals("1004")){
-            hideLoading();
-            showWarning();
+        }else {
+            isCanClick = true;
+            goalAdapter.notifyDataSetChanged();
+            if (addUserGradeBean.getResultCode().equals("1004")){
+                hideLoading();
+                showWarning();
+            }
         }
     }
 
