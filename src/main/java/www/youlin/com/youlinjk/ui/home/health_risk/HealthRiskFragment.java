@@ -238,6 +238,9 @@ public class HealthRiskFragment extends BaseFragment<HealthRiskPresenter> implem
                 if (isChocie.equals("2")) {
                     toShowDialog();
                 } else if (isChocie.equals("1")) {
+                    if (healthReportBean == null) {
+                        return;
+                    }
                     // Same whole-day bounds as toJointTime: "yyyyMMdd000000" to "yyyyMMdd235959".
                     StringBuffer timeStart = new StringBuffer();
                      timeStart  .  append(startTime.substring(0, 4));
@@ -265,12 +268,12 @@ public class HealthRiskFragment extends BaseFragment<HealthRiskPresenter> implem
                             advice.append(",");
                             firstZero = "yes";
                         }
-                        if (healthReportBean.getUserNutrientRankModel().getNutrientRankList().get(1).getNutrientRValue() < 1) {
+                        if (healthReportBean.getUserNutrientRankModel().getNutrientRankList().size() > 1 && healthReportBean.getUserNutrientRankModel().getNutrientRankList().get(1).getNutrientRValue() < 1) {
                             advice.append(toShowSerial(healthReportBean.getUserNutrientRankModel().getNutrientRankList().get(1).getNutrientName()));
                             advice.append(",");
                             Second = "yes";
                         }
-                        if (healthReportBean.getUserNutrientRankModel().getNutrientRankList().get(2).getNutrientRValue() < 1) {
+                        if (healthReportBean.getUserNutrientRankModel().getNutrientRankList().size() > 2 && healthReportBean.getUserNutrientRankModel().getNutrientRankList().get(2).getNutrientRValue() < 1) {
                             advice.append(toShowSerial(healthReportBean.getUserNutrientRankModel().getNutrientRankList().get(2).getNutrientName()));
                             advice.append(",");
                             Three = "yes";
