@@ -27,7 +27,7 @@ public class HealthRiskPresenter extends BasePresenter<HealthRiskContract.View> 
     public void getFindUserReportAssessList(String loginHash, String selector, String beginTime, String endTime) {
         // Failures are swallowed, so the view is never told when this request fails.
         RetrofitManager.create(ApiServer.class)
-                .getFindUserReportList(loginHash, selector, "规划", endTime, "gfedcba", "213456")
+                .getFindUserReportList(loginHash, selector, beginTime, endTime, "gfedcba", "213456")
                 .compose(RxSchedulers.<FindUserReportListBean>applySchedulers())
                 .subscribe(new Consumer<FindUserReportListBean>() {
                     @Override
