@@ -81,6 +81,7 @@ public class UpLoadingFragment extends BaseFragment<UpLoadingPresenter> implemen
     TextView tvToast;
     private String foodNameHeader;
     private String foods = "";
+    private AlertDialog successDialog;
 
 
 
@@ -598,6 +599,10 @@ public class UpLoadingFragment extends BaseFragment<UpLoadingPresenter> implemen
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
+        if (successDialog != null) {
+            successDialog.dismiss();
+        }
     }
 
     @Override
@@ -706,6 +711,7 @@ public class UpLoadingFragment extends BaseFragment<UpLoadingPresenter> implemen
      */
     private void toShowDialog(){
         final AlertDialog explainAl = new AlertDialog.Builder(getContext()).create();
+        successDialog = explainAl;
         View view = View.inflate(getContext(), R.layout.text_dialog, null);
         explainAl.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView tv = view.findViewById(R.id.tv_text);
