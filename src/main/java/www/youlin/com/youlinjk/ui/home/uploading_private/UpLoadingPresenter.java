@@ -34,6 +34,9 @@ public class UpLoadingPresenter extends BasePresenter<UpLoadingContract.View> im
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (throwable.getMessage()!=null){
+                            mView.showFaild(throwable.getMessage());
+                        }
                     }
                 });
     }
