@@ -321,10 +321,10 @@ public class ForgetPasswordFragment extends BaseFragment<ForgetPasswordPresenter
     }
     /**
      * Shows the message in the top banner with an entry animation; once it ends, message 1234
-     * hides the banner two seconds later. A pending hide from an earlier call is not cancelled, so
-     * it can hide a newer message early.
+     * hides the banner two seconds later. A pending hide from an earlier call is cancelled first.
      */
     public void toShow(String message) {
+        handler.removeMessages(1234);
         tvToast.setVisibility(android.view.View.VISIBLE);
         tvToast.setText(message);
         tvToast.setAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.top_in));
@@ -336,6 +336,7 @@ public class ForgetPasswordFragment extends BaseFragment<ForgetPasswordPresenter
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                handler.removeMessages(1234);
                 handler.sendEmptyMessageDelayed(1234, 2000);
 
             }
