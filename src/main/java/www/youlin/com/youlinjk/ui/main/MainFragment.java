@@ -1,8 +1,6 @@
 package www.youlin.com.youlinjk.ui.main;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -136,10 +134,7 @@ public class MainFragment extends BaseFragment implements BottomNavigationBar.On
     }
     private void setDefaultFragment() {
 
-        FragmentManager fm = getActivity().getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        transaction.replace(R.id.layFrame, mFragments[0]);
-        transaction.commit();
+        showHideFragment(mFragments[0]);
     }
 
     @Override
