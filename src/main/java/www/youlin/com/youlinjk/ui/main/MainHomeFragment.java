@@ -335,6 +335,9 @@ public class MainHomeFragment extends BaseFragment<MainHomePresenter> implements
             @Override
             public void onMultiClick(View v) {
                 // Uses the bean from the last successful load.
+                if (healthIndexBean == null) {
+                    return;
+                }
                 mPresenter.getPropertyTips(loginHash, healthIndexBean.getUserPerproty());
             }
         });
@@ -343,6 +346,9 @@ public class MainHomeFragment extends BaseFragment<MainHomePresenter> implements
             @Override
             public void onClick(View v) {
                 // The goal screen receives the current property from the last successful load.
+                if (healthIndexBean == null) {
+                    return;
+                }
                 start(GoalFragment.newInstance(healthIndexBean.getUserPerproty()));
             }
         });
@@ -400,7 +406,7 @@ public class MainHomeFragment extends BaseFragment<MainHomePresenter> implements
             @Override
             public void onMultiClick(View v) {
                 toShowAnimator();
-                if (healthIndexBean.getUserReportLogBuyFlag() == 0 && healthIndexBean.getUserReportOKCount() >= 3) {
+                if (healthIndexBean != null && healthIndexBean.getUserReportLogBuyFlag() == 0 && healthIndexBean.getUserReportOKCount() >= 3) {
                     //弹出支付弹框
                     toShowPayDialog();
                 }
