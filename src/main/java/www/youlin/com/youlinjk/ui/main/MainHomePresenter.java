@@ -64,7 +64,7 @@ public class MainHomePresenter extends BasePresenter<MainHomeContract.View> impl
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        mView.showFaild("");
                     }
                 });
     }
@@ -82,7 +82,7 @@ public class MainHomePresenter extends BasePresenter<MainHomeContract.View> impl
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        mView.showFaild("");
                     }
                 });
     }
@@ -100,7 +100,7 @@ public class MainHomePresenter extends BasePresenter<MainHomeContract.View> impl
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        mView.showFaild("");
                     }
                 });
     }
