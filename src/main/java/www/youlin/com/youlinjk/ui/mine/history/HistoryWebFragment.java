@@ -103,7 +103,7 @@ public class HistoryWebFragment extends BaseFragment<HistoryWebPresenter> implem
         webView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void showToast(String msg) {
-                _mActivity.onBackPressed();
+                _mActivity.runOnUiThread(() -> _mActivity.onBackPressed());
             }
         }, "goBack");
         webView.addJavascriptInterface(new Object() {
