@@ -57,13 +57,17 @@ public class IngredientsLibraryFragment extends BaseFragment<IngredientsLibraryP
      */
     private List<FoodTypeBean.AGetFoodBaseCountModelsBean> list = new ArrayList<>();
     /**
-     * True while the nutrients tab is shown. It also decides which cache a server reply fills.
+     * True while the nutrients tab is shown. It also decides which list the adapter shows.
      */
     private boolean isRich = true;
     /**
      * Stays true until the "2" list has been requested once.
      */
     private boolean isFirst = true;
+    /**
+     * True until the reply to the "1" request has arrived; "2" is requested only after it.
+     */
+    private boolean isRichLoading = true;
 
     public static IngredientsLibraryFragment newInstance() {
         Bundle args = new Bundle();
@@ -136,9 +140,11 @@ public class IngredientsLibraryFragment extends BaseFragment<IngredientsLibraryP
                     // Only the first switch calls the server. Later switches reuse aGetAnother, so
                     // a failed first load is not requested again and the tab shows an empty list.
                     if (isFirst) {
-                        isFirst = false;
-                        showLoading();
-                        mPresenter.getFindFoodBaseLibary(loginHash, "2");
+                        if (!isRichLoading) {
+                            isFirst = false;
+                            showLoading();
+                            mPresenter.getFindFoodBaseLibary(loginHash, "2");
+                        }
                     } else {
                         if (list.size() != 0) {
                             list.clear();
@@ -158,39 +164,44 @@ public class IngredientsLibraryFragment extends BaseFragment<IngredientsLibraryP
     }
 
     /**
-     * A reply is routed by the tab shown now, not by the request that produced it. If the tab
-     * changes before a reply arrives, that reply fills the other cache.
+     * The first reply answers the "1" request and later replies answer "2". A reply fills its own
+     * cache, and the adapter list only when its tab is shown.
      */
     @Override
     public void setFindFoodBaseLibary(FoodTypeBean foodTypeBean) {
         hideLoading();
+        boolean richReply = isRichLoading;
+        isRichLoading = false;
         // Success needs both codes to be "0000". A resultCode of "1004" shows a warning; anything
         // else shows a toast, and the lists keep their old content.
         if (foodTypeBean.getResultCode().equals("0000") && foodTypeBean.getDetailCode().equals("0000")) {
-            if (isRich) {
+            if (richReply) {
                 if (aGetFoodBaseCountModelsBeanList.size() != 0) {
                     aGetFoodBaseCountModelsBeanList.clear();
                 }
                 aGetFoodBaseCountModelsBeanList.addAll(foodTypeBean.getAGetFoodBaseCountModels());
-                if (list.size() != 0) {
-                    list.clear();
-                }
-                list.addAll(aGetFoodBaseCountModelsBeanList);
             } else {
                 if (aGetAnother.size() != 0) {
                     aGetAnother.clear();
                 }
                 aGetAnother.addAll(foodTypeBean.getAGetFoodBaseCountModels());
+            }
+            if (richReply == isRich) {
                 if (list.size() != 0) {
                     list.clear();
                 }
-                list.addAll(aGetAnother);
+                list.addAll(isRich ? aGetFoodBaseCountModelsBeanList : aGetAnother);
             }
             foodTypeAdapter.notifyDataSetChanged();
         } else if (foodTypeBean.getResultCode().equals("1004")) {
             showWarning();
         } else {
             Toast.makeText(getContext(), "食材库错误", Toast.LENGTH_SHORT).show();
+        }
+        if (richReply && !isRich && isFirst) {
+            isFirst = false;
+            showLoading();
+            mPresenter.getFindFoodBaseLibary(loginHash, "2");
         }
     }
 
