@@ -102,8 +102,8 @@ public class ProjectDetailsFragment extends BaseFragment<ProjectDetailsPresenter
 
         tvName.setText(name);
 
-        // Loading is hidden only in the set* callbacks. setUpdateUserFoodBaseFlag leaves it
-        // showing and chains to getFindUserFoodBaseInfo, whose callback hides it.
+        // Loading is hidden only in the set* callbacks. On success setUpdateUserFoodBaseFlag leaves
+        // it showing and chains to getFindUserFoodBaseInfo, whose callback hides it.
         showLoading();
         mPresenter.getFindUserFoodBase(loginHash, stuts, code);
 
@@ -171,8 +171,10 @@ public class ProjectDetailsFragment extends BaseFragment<ProjectDetailsPresenter
             // Uses the foodBaseId stored at click time, not one from the reply.
             mPresenter.getFindUserFoodBaseInfo(loginHash, stuts, code, foodBaseId);
         } else if (bean.getResultCode().equals("1004")) {
+            hideLoading();
             showWarning();
         } else {
+            hideLoading();
             Toast.makeText(getContext(), "更新错误", Toast.LENGTH_SHORT).show();
         }
     }
