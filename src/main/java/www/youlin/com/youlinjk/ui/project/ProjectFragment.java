@@ -986,6 +986,7 @@ public class ProjectFragment extends BaseFragment<ProjectPresenter> implements P
             EventBus.getDefault().post(new MessageEvent("添加菜篮子成功"));
 
         } else {
+            flLoadiong.setVisibility(View.GONE);
             Toast.makeText(getContext(), "添加菜篮子失败", Toast.LENGTH_SHORT).show();
         }
     }
