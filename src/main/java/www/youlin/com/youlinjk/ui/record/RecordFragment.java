@@ -521,6 +521,7 @@ public class RecordFragment extends BaseFragment<RecordPresenter> implements Rec
             } catch (ParseException e) {
                 e.printStackTrace();
             }
+            chocieDay.clear();
             chocieDay.add(chocieDayText);
         }
         toChangeMonth(dateFirst.substring(5, 7));
@@ -610,7 +611,7 @@ public class RecordFragment extends BaseFragment<RecordPresenter> implements Rec
                                     Animation animationShow = AnimationUtils.loadAnimation(getContext(), R.anim.top_out);
                                     restoreView.setAnimation(animationShow);
                                     vBackground.setVisibility(View.GONE);
-                                    builderMeal.dismiss();
+                                    builderMeal.cancel();
                                 } else {
                                     Toast.makeText(getContext(), "该日没有饮食记录", Toast.LENGTH_SHORT).show();
                                 }
