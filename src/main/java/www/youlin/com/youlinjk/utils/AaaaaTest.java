@@ -443,7 +443,7 @@ public class AaaaaTest extends View {
                             lengthPresent = (float) presentAllOld + (float) ((presentAll - presentAllOld) * (progressNose / 40f));
                         }
                     } else {//当前位置比之前的小
-                        if (addingOld < presentAllOld) {
+                        if (addingOld < presentOld) {
                             isGreen = false;
                             lengthPresent = (float) presentAllOld - (float) ((presentAllOld - presentAll) * (progressNose / 40f));
                         } else {
@@ -620,7 +620,7 @@ public class AaaaaTest extends View {
                     lengthPresent = (float) presentAll;
                     lengthMax = (float) presentAll + (float) ((max - presentAll) * (progressGreen / 40f));
 
-                    if (max >= present) {
+                    if (max >= presentAll) {
                         isGreen = true;
                         lengthMax = (float) presentAll + (float) ((max - presentAll) * (progressGreen / 40f));
                     } else {
@@ -786,7 +786,7 @@ public class AaaaaTest extends View {
                 if (isScore) {
                     lengthPresent = (float) presentAll;
 
-                    if (max >= present) {
+                    if (max >= presentAll) {
                         isGreen = true;
                         lengthMax = (float) presentAll + (float) ((max - presentAll) * (progressGreen / 40f));
                     } else {
