@@ -212,7 +212,12 @@ public class AaaaaTestAnother extends View {
 
         // Every segment counts 0..40 and divides by 40 to get a 0..1 fraction. For example, at
         // value 20 a bar moving from 100px to 300px is at 100 + 200 * 0.5 = 200px. New instances
-        // are made on each setInit, so the listeners below attach to these.
+        // are made on each setInit, so the listeners below attach to these. A chain still running
+        // from an earlier setInit is stopped first, without its end listeners.
+        for (ValueAnimator old : new ValueAnimator[]{animNose, animatorGreen, animatorOne, animatorTwo, animatorThree}) {
+            old.removeAllListeners();
+            old.cancel();
+        }
         animNose = ValueAnimator.ofInt(0, 40);
         animatorGreen = ValueAnimator.ofInt(0, 40);
         animatorOne = ValueAnimator.ofInt(0, 40);
@@ -338,7 +343,7 @@ public class AaaaaTestAnother extends View {
                             lengthPresent = (float) presentAllOld + (float) ((presentAll - presentAllOld) * (progressNose / 40));
                         }
                     } else {
-                        if (addingOld < presentAllOld) {
+                        if (addingOld < presentOld) {
                             isGreen = false;
                             lengthPresent = (float) presentAllOld - (float) ((presentAllOld - presentAll) * (progressNose / 40));
                         } else {
