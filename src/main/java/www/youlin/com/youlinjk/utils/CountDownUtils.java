@@ -42,8 +42,9 @@ public class CountDownUtils {
                 if (secondNotAlready&&isEnd) {
                     startCount();
                 } else {
-                    // Cancels only this task, once the count reaches zero or manCancel has run.
+                    // Cancels this task and its timer, once the count reaches zero or manCancel has run.
                     this.cancel();
+                    timer.cancel();
                 }
             }
         };
@@ -105,6 +106,7 @@ public class CountDownUtils {
         hourNotAlready=false;
         minuteNotAlready=false;
         secondNotAlready=false;
+        isEnd = true;
     }
 
     /**
