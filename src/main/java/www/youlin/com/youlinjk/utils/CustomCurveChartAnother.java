@@ -9,6 +9,7 @@ import android.graphics.Path;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import www.youlin.com.youlinjk.R;
@@ -69,10 +70,13 @@ public class CustomCurveChartAnother extends View {
     }
 
     /**
-     * This constructor leaves xLabel and dataList null, and onDraw reads both.
+     * This constructor starts with no labels and no data, so only the axes are drawn.
      */
     public CustomCurveChartAnother(Context context) {
         super(context);
+        this.xLabel = new String[0];
+        this.dataList = new ArrayList<double[]>();
+        this.colorList = new ArrayList<Integer>();
     }
 
     /**
