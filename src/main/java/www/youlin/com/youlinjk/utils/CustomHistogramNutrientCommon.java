@@ -490,7 +490,7 @@ public class CustomHistogramNutrientCommon extends View {
                     // blue shrinks to max.
                     lengthPresent = (float) presentAll;
                     lengthMax = (float) presentAll + (float) ((max - presentAll) * (progressGreen / 40f));
-                    if (max >= present) {
+                    if (max >= presentAll) {
                         isGreen = true;
                         lengthMax = (float) presentAll + (float) ((max - presentAll) * (progressGreen / 40f));
                     } else {
@@ -642,9 +642,9 @@ public class CustomHistogramNutrientCommon extends View {
                 progressGreen = progress;
                 if (isScore) {
                     // Blue is fixed at presentAll while green grows toward max. If max is below
-                    // present, green stays at presentAll and blue shrinks to max instead.
+                    // presentAll, green stays at presentAll and blue shrinks to max instead.
                     lengthPresent = (float) presentAll;
-                    if (max >= present) {
+                    if (max >= presentAll) {
                         isGreen = true;
                         lengthMax = (float) presentAll + (float) ((max - presentAll) * (progressGreen / 40f));
                     } else {
