@@ -138,14 +138,14 @@ public class CustomHistogramNutrientLittle extends View {
                 if (isScore == true) {//蓝色线显示在尺子上
                     // The square rect starts at 114dp, 3dp right of the bar's 111dp start, so it
                     // only squares off the rounded right end of the blue bar. Below 3dp of width
-                    // its left edge would pass its right edge, hence the presentAll check.
-                    if (isCanBlue && present != adding && presentAll > DensityUtils.dp2px(mContext, 3)) {
+                    // its left edge would pass its right edge, hence the lengthPresent check.
+                    if (isCanBlue && present != adding && lengthPresent > DensityUtils.dp2px(mContext, 3)) {
                         canvas.drawRect(DensityUtils.dp2px(mContext, 114), DensityUtils.dp2px(mContext, 29), DensityUtils.dp2px(mContext, 110) + lengthPresent + DensityUtils.dp2px(mContext, 1), DensityUtils.dp2px(mContext, 35), paintBlue);
                     }//当本次添加的量等于现有的量或者小于3dp不画蓝色线的剩余四角
                 } else {//蓝色线不显示在尺子上
                     // present < adding + present holds only when adding is positive, that is, only
                     // when a green part is stacked after the blue one.
-                    if (isCanBlue && present < adding + present && presentAll > DensityUtils.dp2px(mContext, 3)) {
+                    if (isCanBlue && present < adding + present && lengthPresent > DensityUtils.dp2px(mContext, 3)) {
                         canvas.drawRect(DensityUtils.dp2px(mContext, 114), DensityUtils.dp2px(mContext, 29), DensityUtils.dp2px(mContext, 110) + lengthPresent + DensityUtils.dp2px(mContext, 1), DensityUtils.dp2px(mContext, 35), paintBlue);
                     }
                 }
