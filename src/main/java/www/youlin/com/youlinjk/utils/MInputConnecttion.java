@@ -6,6 +6,8 @@ import android.view.inputmethod.InputConnectionWrapper;
 
 public class MInputConnecttion extends InputConnectionWrapper implements InputConnection{
 
+    private CharSequence mComposing = "";
+
     public MInputConnecttion(InputConnection target, boolean mutable) {
         super(target, mutable);
     }
@@ -21,7 +23,23 @@ public class MInputConnecttion extends InputConnectionWrapper implements InputCo
         if (!text.toString().matches("[\u4E00-\u9FA5]+")){
             return false;
         }
+        mComposing = "";
         return super.commitText(text, newCursorPosition);
+    }
+
+    @Override
+    public boolean setComposingText(CharSequence text, int newCursorPosition) {
+        mComposing = text;
+        return super.setComposingText(text, newCursorPosition);
+    }
+
+    @Override
+    public boolean finishComposingText() {
+        if (mComposing != null && mComposing.length() > 0 && !mComposing.toString().matches("[\u4E00-\u9FA5]+")) {
+            super.setComposingText("", 1);
+        }
+        mComposing = "";
+        return super.finishComposingText();
     }
 
     @Override
