@@ -16,6 +16,8 @@ public class RenRenCallback extends ItemTouchHelper.Callback {
 
     private OnSwipeListener mListener;
 
+    private ValueAnimator mSwipeAnimator;
+
     public interface OnSwipeListener {
         //卡片已滑走，direction 为 ItemTouchHelper.LEFT 或 RIGHT
         void onSwiped(int adapterPosition, int direction);
@@ -74,6 +76,9 @@ public class RenRenCallback extends ItemTouchHelper.Callback {
     }
 
     private void swipeTop(final RecyclerView recyclerView, final int direction) {
+        if (mSwipeAnimator != null && mSwipeAnimator.isRunning()) {
+            return;
+        }
         int count = recyclerView.getAdapter().getItemCount();
         final RecyclerView.ViewHolder top = recyclerView.findViewHolderForAdapterPosition(count - 1);
         if (top == null) {
@@ -81,6 +86,7 @@ public class RenRenCallback extends ItemTouchHelper.Callback {
         }
         float end = direction == ItemTouchHelper.LEFT ? -recyclerView.getWidth() : recyclerView.getWidth();
         ValueAnimator animator = ValueAnimator.ofFloat(0, end);
+        mSwipeAnimator = animator;
         animator.setDuration(300);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
