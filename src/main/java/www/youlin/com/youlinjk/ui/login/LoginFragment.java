@@ -220,6 +220,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter>
 
 
     public void toShow(String text){
+        handler.removeMessages(1234);
         tvToast.setVisibility(View.VISIBLE);
         tvToast.setText(text);
         tvToast.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.top_in));
@@ -232,8 +233,8 @@ public class LoginFragment extends BaseFragment<LoginPresenter>
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // This fires once per toShow call. Calls made close together each queue their own
-                // hide message.
+                // A hide still pending from an earlier call is replaced by this one.
+                handler.removeMessages(1234);
                 handler.sendEmptyMessageDelayed(1234,2000);
             }
 

@@ -730,6 +730,7 @@ public class UpLoadingFragment extends BaseFragment<UpLoadingPresenter> implemen
     }
 
     public void toShow(String content) {
+        handler.removeMessages(1234);
         tvToast.setVisibility(View.VISIBLE);
         tvToast.setText(content);
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.top_in);
@@ -743,6 +744,7 @@ public class UpLoadingFragment extends BaseFragment<UpLoadingPresenter> implemen
             @Override
             public void onAnimationEnd(Animation animation) {
                 // 2秒后隐藏提示
+                handler.removeMessages(1234);
                 handler.sendEmptyMessageDelayed(1234,2000);
             }
 

@@ -355,10 +355,11 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
     };
 
     /**
-     * Slides the in-layout banner in and hides it 2 s after the animation ends. Each call queues
-     * its own hide message, so a quick second call can be hidden by the first call's timer.
+     * Slides the in-layout banner in and hides it 2 s after the animation ends. A pending hide
+     * from an earlier call is cancelled first.
      */
     public void toShow(String msg) {
+        handler.removeMessages(1234);
         tvToast.setVisibility(android.view.View.VISIBLE);
         tvToast.setText(msg);
         tvToast.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.top_in));
@@ -370,6 +371,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                handler.removeMessages(1234);
                 handler.sendEmptyMessageDelayed(1234, 2000);
             }
 
