@@ -483,11 +483,11 @@ public class AaaaaTestAnother extends View {
                 int x = (int) valueAnimator.getAnimatedValue();
                 progressGreen = (float) x;
                 // In score mode the end state is blue at presentAll with green extended to max. If
-                // max is below present, blue shrinks to max instead and green stays at presentAll.
+                // max is below presentAll, blue shrinks to max instead and green stays at presentAll.
                 if (isScore) {
                         lengthPresent = (float) presentAll;
                         lengthMax = (float) presentAll + (float) ((max - presentAll) * (progressGreen / 40));
-                        if (max >= present) {
+                        if (max >= presentAll) {
                             isGreen = true;
                             lengthMax = (float) presentAll + (float) ((max - presentAll) * (progressGreen / 40));
                         } else {
@@ -640,7 +640,7 @@ public class AaaaaTestAnother extends View {
 
                 if (isScore) {  //体脂分
                     lengthPresent = (float) presentAll;
-                    if (max >= present) {
+                    if (max >= presentAll) {
                         isGreen = true;
                         lengthMax = (float) presentAll + (float) ((max - presentAll) * (progressGreen / 40));
                     } else {

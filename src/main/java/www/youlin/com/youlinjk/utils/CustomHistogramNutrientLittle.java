@@ -535,7 +535,7 @@ public class CustomHistogramNutrientLittle extends View {
                 if (isScore == true) {
                     lengthPresent = (float) presentAll;
                     lengthMax = (float) presentAll + (float) ((max - presentAll) * (progressGreen / 40.0f));
-                    if (max >= present) {
+                    if (max >= presentAll) {
                         isGreen = true;
                         lengthMax = (float) presentAll + (float) ((max - presentAll) * (progressGreen / 40.0f));
                     } else {
@@ -685,7 +685,7 @@ public class CustomHistogramNutrientLittle extends View {
                 progressGreen = number;
                 if (isScore == true) {
                     lengthPresent = (float) presentAll;
-                    if (max >= present) {
+                    if (max >= presentAll) {
                         isGreen = true;
                         lengthMax = (float) presentAll + (float) ((max - presentAll) * (progressGreen / 40.0f));
                     } else {
