@@ -185,14 +185,14 @@ public class AaaaaTest extends View {
                 }
                 if(isScore){
                     //修改后显示修改后吃药原数据
-                    if (isCanBlue && present != adding && presentAll > DensityUtils.dp2px(getContext(), 3)) {//修改后数值不相同才画蓝柱
+                    if (isCanBlue && present != adding && lengthPresent > DensityUtils.dp2px(getContext(), 3)) {//修改后数值不相同才画蓝柱
                         canvas.drawRect(DensityUtils.dp2px(getContext(), 114), DensityUtils.dp2px(getContext(), 29),
                                 DensityUtils.dp2px(getContext(), 110) + lengthPresent + DensityUtils.dp2px(getContext(), 1), DensityUtils.dp2px(getContext(), 35), paintBlue);
                     }
                 } else {
                     // For finite values, present < adding + present holds only when adding is
                     // positive.
-                    if (isCanBlue && present < adding + present && presentAll > DensityUtils.dp2px(getContext(), 3)) {//修改后数值不相同才画蓝柱
+                    if (isCanBlue && present < adding + present && lengthPresent > DensityUtils.dp2px(getContext(), 3)) {//修改后数值不相同才画蓝柱
                         canvas.drawRect(DensityUtils.dp2px(getContext(), 114), DensityUtils.dp2px(getContext(), 29),
                                 DensityUtils.dp2px(getContext(), 110) + lengthPresent + DensityUtils.dp2px(getContext(), 1), DensityUtils.dp2px(getContext(), 35), paintBlue);
                     }

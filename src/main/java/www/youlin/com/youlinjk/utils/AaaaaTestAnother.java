@@ -121,11 +121,11 @@ public class AaaaaTestAnother extends View {
                     // while its right end is squared off against the green. It needs lengthPresent
                     // above 3dp to have positive width. Here blue is squared only when present and
                     // adding differ.
-                    if (isCanBlue && present != adding && presentAll > DensityUtils.dp2px(getContext(), 3))
+                    if (isCanBlue && present != adding && lengthPresent > DensityUtils.dp2px(getContext(), 3))
                         canvas.drawRect(DensityUtils.dp2px(getContext(), 4), DensityUtils.dp2px(getContext(), 1), lengthPresent + DensityUtils.dp2px(getContext(), 1), DensityUtils.dp2px(getContext(), 5), paintBlue);
                 }else {
                     // For finite values, present < present + adding is the same as adding > 0.
-                    if (isCanBlue && present < present + adding && presentAll > DensityUtils.dp2px(getContext(), 3))
+                    if (isCanBlue && present < present + adding && lengthPresent > DensityUtils.dp2px(getContext(), 3))
                         canvas.drawRect(DensityUtils.dp2px(getContext(), 4), DensityUtils.dp2px(getContext(), 1), lengthPresent + DensityUtils.dp2px(getContext(), 1), DensityUtils.dp2px(getContext(), 5), paintBlue);
                 }
 

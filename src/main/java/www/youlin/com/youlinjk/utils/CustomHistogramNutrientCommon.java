@@ -94,16 +94,16 @@ public class CustomHistogramNutrientCommon extends View {
                 canvas.drawRoundRect(DensityUtils.dp2px(mContext, 1), DensityUtils.dp2px(mContext, 1), (float) (lengthPresent + DensityUtils.dp2px(mContext, 1)), DensityUtils.dp2px(mContext, 5), 10, 10, paintBlue);
                 if (isScore) {
                     //画出当前应该有的需要添加的饭的高度。
-                    if (isCanBlue && present != adding && this.presentAll > DensityUtils.dp2px(mContext, 3)) {
+                    if (isCanBlue && present != adding && lengthPresent > DensityUtils.dp2px(mContext, 3)) {
                         // This draws a square-cornered rect from 4 dp to the blue end, so the left
                         // end stays rounded while the right end is squared. It is skipped during
                         // the first phase of the extra-meal chain (isCanBlue false) and when
-                        // presentAll is 3 dp or less.
+                        // lengthPresent is 3 dp or less.
                         canvas.drawRect((float) DensityUtils.dp2px(mContext, 4), (float) DensityUtils.dp2px(mContext, 1), (float) (lengthPresent + DensityUtils.dp2px(mContext, 1)), (float) DensityUtils.dp2px(mContext, 5), paintBlue);
                     }
                 } else {
                     //画出当前应该有的需要添加的饭的高度。
-                    if (isCanBlue && present < present + adding && this.presentAll > DensityUtils.dp2px(mContext, 3)) {
+                    if (isCanBlue && present < present + adding && lengthPresent > DensityUtils.dp2px(mContext, 3)) {
                         canvas.drawRect((float) DensityUtils.dp2px(mContext, 4), (float) DensityUtils.dp2px(mContext, 1), (float) (lengthPresent + DensityUtils.dp2px(mContext, 1)), (float) DensityUtils.dp2px(mContext, 5), paintBlue);
                     }
                 }
