@@ -346,7 +346,7 @@ public class CustomHistogramNutrientCommon extends View {
                             lengthPresent = (float) presentAllOld + (float) ((presentAll - presentAllOld) * (progressNose / 40f));
                         }
                     } else {
-                        if (addingOld < presentAllOld) {
+                        if (addingOld < presentOld) {
                             isGreen = false;
                             lengthPresent = (float) presentAllOld - (float) ((presentAllOld - presentAll) * (progressNose / 40f));
                         } else {
