@@ -300,7 +300,12 @@ public class AaaaaTest extends View {
 
 
         // Every animator counts 0 to 40, and the update code divides by 40f to get a 0–1 fraction.
-        // Step 10 of 40 moves a bar a quarter of the way from its old length to its new one.
+        // Step 10 of 40 moves a bar a quarter of the way from its old length to its new one. A
+        // chain still running from an earlier setInit is stopped first, without its end listeners.
+        for (ValueAnimator old : new ValueAnimator[]{animNose, animatorGreen, animatorOne, animatorTwo, animatorThree}) {
+            old.removeAllListeners();
+            old.cancel();
+        }
         animNose = ValueAnimator.ofInt(0, 40);
         animatorGreen = ValueAnimator.ofInt(0, 40);
         animatorOne = ValueAnimator.ofInt(0, 40);
