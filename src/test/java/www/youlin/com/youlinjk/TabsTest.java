@@ -18,10 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 
 import stub.backend.Backstage;
 import stub.host.AppHost;
@@ -36,6 +39,7 @@ import www.youlin.com.youlinjk.ui.home.health_risk_warning.HealthRiskWarningFrag
 import www.youlin.com.youlinjk.ui.home.index.IndexFragment;
 import www.youlin.com.youlinjk.ui.mine.MineFragment;
 import www.youlin.com.youlinjk.ui.record.RecordFragment;
+import www.youlin.com.youlinjk.utils.CustomHistogramNew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -264,6 +268,19 @@ public class TabsTest {
         RecyclerView ranks = Screens.view(activity, R.id.rv_rank_list);
         assertTrue(AppHost.waitFor(() -> ranks.getAdapter() != null));
         assertEquals(17, ranks.getAdapter().getItemCount());
+        // One row bound to each nutrient in turn holds one bar, named after that nutrient.
+        RecyclerView.Adapter rankRows = ranks.getAdapter();
+        RecyclerView.ViewHolder row = rankRows.createViewHolder(ranks, 0);
+        Field name = CustomHistogramNew.class.getDeclaredField("name");
+        name.setAccessible(true);
+        List<Object> names = new ArrayList<>();
+        for (int i = 0; i < 17; i++) {
+            rankRows.bindViewHolder(row, i);
+            ViewGroup bars = row.itemView.findViewById(R.id.ll_rank);
+            assertEquals(1, bars.getChildCount());
+            names.add(name.get(bars.getChildAt(0)));
+        }
+        assertTrue(names.toString(), names.contains("维生素D") && names.contains("维生素E"));
         Screens.<RecyclerView>view(activity, R.id.rv_health_risk).scrollToPosition(2);
         AppHost.settle(100);
         assertTrue(text(activity, R.id.tv_advice_text).contains("摄入不足"));
