@@ -140,6 +140,14 @@ public class DietaryTest {
         tap(root, "查看更多");
         pass();
         assertFalse(AppHost.texts(root).contains("查看更多"));
+        // A favourite that "see more" brought in is picked at the weight of its serving.
+        View spinach = find(root, "清炒菠菜");
+        while (spinach.findViewById(R.id.iv_chocie) == null) {
+            spinach = (View) spinach.getParent();
+        }
+        spinach.findViewById(R.id.iv_chocie).performClick();
+        pass();
+        shows(sheet(), "选择重量", "200", "克");
     }
 
     @Test
