@@ -89,6 +89,14 @@ public class HealthRecordTest {
         assertEquals(10, pageOne.getAdapter().getItemCount());
         pageOne.smoothScrollToPosition(9);
         assertTrue(AppHost.waitFor(() -> pageOne.getAdapter().getItemCount() == 12));
+
+        // Paying reloads the list from its first page, however far it was scrolled.
+        order(hash, phone);
+        Backstage.paid(AppHost.backend(), phone);
+        Screens.waitForTop(activity, HealthRecordFragment.class).onActivityResult(Pingpp.REQUEST_CODE_PAYMENT,
+                Activity.RESULT_OK, new Intent().putExtra("pay_result", "success"));
+        assertTrue(AppHost.waitFor(() -> Screens.view(activity, R.id.fl_time).getVisibility() == View.VISIBLE));
+        assertEquals(10, pageOne.getAdapter().getItemCount());
     }
 
     @Test
