@@ -62,7 +62,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        if (getItemViewType(position) == 0) {//说明是header
+        if (getItemViewType(position) == HEADER_VIEW) {//说明是header
             if (holder instanceof HeaderVh) {
                 HeaderVh headerVh = (HeaderVh) holder;
                 headerVh.tvBigName.setText(mData.get(position).getFoodBaseName());

@@ -123,13 +123,12 @@ public class WarningAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // The literals 0 and 1 are HEADER_VIEW and NORMAL_VIEW.
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == HEADER_VIEW) {
             if (holder instanceof HeaderVh) {
 
             }
 
-        } else if (getItemViewType(position) == 1) {
+        } else if (getItemViewType(position) == NORMAL_VIEW) {
 
 
             // NORMAL_VIEW is returned only for position < mData.size(), so mData.get(position) is
