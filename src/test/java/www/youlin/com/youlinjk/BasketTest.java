@@ -19,7 +19,7 @@ import www.youlin.com.youlinjk.ui.project.ProjectFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 7: the basket (BasketFragment), opened from the plan. */
+/** The basket (BasketFragment), opened from the plan. */
 @RunWith(RobolectricTestRunner.class)
 public class BasketTest {
 

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The dietary records screens (issue 10), from the tabbed home of a logged-in user: search, the
+ * The dietary records screens, from the tabbed home of a logged-in user: search, the
  * eaten list, recommendations, favourites and private dishes, picking foods and recording them,
  * dish and food details. The screen is tall so that whole lists lay out without scrolling.
  */

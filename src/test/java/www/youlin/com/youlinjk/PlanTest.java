@@ -32,7 +32,7 @@ import www.youlin.com.youlinjk.ui.project.ProjectFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 7: the food plan (ProjectFragment), its basket count and the ingredient library. */
+/** The food plan (ProjectFragment), its basket count and the ingredient library. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTest {
 
