@@ -15,10 +15,9 @@ public interface HealthRiskContract {
     interface Presenter extends BaseContract.Basepresenter<HealthRiskContract.View> {
 
         /**
-         * Both requests take the same login hash, selector and time range, and each result returns
-         * through its matching View setter.
+         * Each result returns through its matching View setter.
          */
-        void getFindUserReportAssessList(String loginHash, String selector, String beginTime, String endTime);
+        void getFindUserReportAssessList(String loginHash, String yearAndMonth, String reportType, String targetUserId);
 
         void getFindHealthReport(String loginHash, String selector, String beginTime, String endTime);
     }

@@ -24,10 +24,10 @@ public class HealthRiskPresenter extends BasePresenter<HealthRiskContract.View> 
      * 获取用户评估报告
      */
     @Override
-    public void getFindUserReportAssessList(String loginHash, String selector, String beginTime, String endTime) {
+    public void getFindUserReportAssessList(String loginHash, String yearAndMonth, String reportType, String targetUserId) {
         // Failures are swallowed, so the view is never told when this request fails.
         RetrofitManager.create(ApiServer.class)
-                .getFindUserReportList(loginHash, selector, beginTime, endTime, "gfedcba", "213456")
+                .getFindUserReportList(loginHash, yearAndMonth, reportType, targetUserId, "gfedcba", "213456")
                 .compose(RxSchedulers.<FindUserReportListBean>applySchedulers())
                 .subscribe(new Consumer<FindUserReportListBean>() {
                     @Override
