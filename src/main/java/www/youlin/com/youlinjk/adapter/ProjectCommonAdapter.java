@@ -12,12 +12,12 @@ import java.util.List;
 
 import www.youlin.com.youlinjk.R;
 import www.youlin.com.youlinjk.bean.BaseNutritionBean;
-import www.youlin.com.youlinjk.utils.AaaaaTestAnother;
+import www.youlin.com.youlinjk.utils.NutrientCommonBar;
 import www.youlin.com.youlinjk.utils.CustomHistogramNutrientCommon;
 import www.youlin.com.youlinjk.utils.DensityUtils;
 
 /**
- * Shows one row per nutrient, each with its name and a bar drawn by the aaaa view.
+ * Shows one row per nutrient, each with its name and a bar drawn by NutrientCommonBar.
  */
 public class ProjectCommonAdapter extends RecyclerView.Adapter<ProjectCommonAdapter.MyViewHolder> {
     private Context context;
@@ -49,12 +49,12 @@ public class ProjectCommonAdapter extends RecyclerView.Adapter<ProjectCommonAdap
         // from entry 0, so they apply to every row. get(0) is safe because binding happens only
         // when the list is non-empty.
         if (position == 0) {
-            holder.aaaa.setInit(context,
+            holder.bar.setInit(context,
                     mData.get(position).getPlanValue(), mData.get(position).getPreValue(), mData.get(position).getAnalysisValue(),
                     mData.get(position).getPlanValueOld(), mData.get(position).getPreValueOld(),
                     DensityUtils.dp2px(context, 220), true,mData.get(0).isEat(),mData.get(0).isModification());
         } else {
-            holder.aaaa.setInit(context,
+            holder.bar.setInit(context,
                     mData.get(position).getPlanValue(), mData.get(position).getPreValue(), mData.get(position).getAnalysisValue(),
                     mData.get(position).getPlanValueOld(), mData.get(position).getPreValueOld(),
                     DensityUtils.dp2px(context, 220), false,mData.get(0).isEat(),mData.get(0).isModification());
@@ -70,14 +70,14 @@ public class ProjectCommonAdapter extends RecyclerView.Adapter<ProjectCommonAdap
         private TextView tvName;
         private LinearLayout llHistogram;
         private View vCircle;
-        private AaaaaTestAnother aaaa;
+        private NutrientCommonBar bar;
 
         private MyViewHolder(View itemView) {
             super(itemView);
             tvName = (TextView) itemView.findViewById(R.id.tv_name);
             llHistogram = (LinearLayout) itemView.findViewById(R.id.ll_histogram);
             vCircle = itemView.findViewById(R.id.v_circle);
-            aaaa = (AaaaaTestAnother) itemView.findViewById(R.id.aaaa);
+            bar = (NutrientCommonBar) itemView.findViewById(R.id.nutrient_bar);
         }
     }
 

@@ -12,13 +12,13 @@ import java.util.List;
 
 import www.youlin.com.youlinjk.R;
 import www.youlin.com.youlinjk.bean.BaseNutritionBean;
-import www.youlin.com.youlinjk.utils.AaaaaTest;
+import www.youlin.com.youlinjk.utils.NutrientLittleBar;
 import www.youlin.com.youlinjk.utils.CustomHistogramNutrientLittle;
 import www.youlin.com.youlinjk.utils.DensityUtils;
 
 /**
- * Shows one nutrient per row with its name and a bar drawn by the aaaa view. Rows are divided by a
- * line.
+ * Shows one nutrient per row with its name and a bar drawn by NutrientLittleBar. Rows are divided
+ * by a line.
  */
 public class ProjectNutrientLittleAdapter extends RecyclerView.Adapter<ProjectNutrientLittleAdapter.MyViewHolder> {
     private Context context;
@@ -49,12 +49,12 @@ public class ProjectNutrientLittleAdapter extends RecyclerView.Adapter<ProjectNu
         // Only row 0 passes true as the isFirst flag. isEat, isModification and isMove are always
         // read from entry 0, so they apply to every row.
         if (position == 0) {
-            holder.aaaa.setInit(context,
+            holder.bar.setInit(context,
                     mData.get(position).getPlanValue(), mData.get(position).getPreValue(), mData.get(position).getAnalysisValue(),
                     mData.get(position).getPlanValueOld(), mData.get(position).getPreValueOld(),
                     DensityUtils.dp2px(context, 220), true, mData.get(0).isEat(), mData.get(0).isModification(), mData.get(0).isMove());
         } else {
-            holder.aaaa.setInit(context,
+            holder.bar.setInit(context,
                     mData.get(position).getPlanValue(), mData.get(position).getPreValue(), mData.get(position).getAnalysisValue(),
                     mData.get(position).getPlanValueOld(), mData.get(position).getPreValueOld(),
                     DensityUtils.dp2px(context, 220), false, mData.get(0).isEat(), mData.get(0).isModification(), mData.get(0).isMove());
@@ -70,14 +70,14 @@ public class ProjectNutrientLittleAdapter extends RecyclerView.Adapter<ProjectNu
         private TextView tvName;
         private FrameLayout llHistogram;
         private View vLine;
-        private AaaaaTest aaaa;
+        private NutrientLittleBar bar;
 
         private MyViewHolder(View itemView) {
             super(itemView);
             tvName = (TextView) itemView.findViewById(R.id.tv_name);
             llHistogram = (FrameLayout) itemView.findViewById(R.id.ll_histogram);
             vLine = itemView.findViewById(R.id.v_line);
-            aaaa = (AaaaaTest) itemView.findViewById(R.id.aaaa);
+            bar = (NutrientLittleBar) itemView.findViewById(R.id.nutrient_bar);
         }
     }
 

@@ -26,7 +26,7 @@ import www.youlin.com.youlinjk.R;
  * of length lengthMax, a blue bar of length lengthPresent, and an icon with a score label at the
  * end of the coloured bar.
  */
-public class AaaaaTest extends View {
+public class NutrientLittleBar extends View {
 
     private Paint paint;                        //灰底条
     private Paint paintBlue;                    //蓝线条
@@ -79,10 +79,10 @@ public class AaaaaTest extends View {
     private double presentAllOld;
     private double numberNow = 0;
 
-    public AaaaaTest(Context context) {
+    public NutrientLittleBar(Context context) {
         this(context, null);
     }
-    public AaaaaTest(Context context, @Nullable AttributeSet attrs) {
+    public NutrientLittleBar(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
@@ -90,7 +90,7 @@ public class AaaaaTest extends View {
      * Nothing is set up here. setInit must run before the first draw, because every Paint and
      * gradient that onDraw uses is created only in init().
      */
-    public AaaaaTest(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public NutrientLittleBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
     }

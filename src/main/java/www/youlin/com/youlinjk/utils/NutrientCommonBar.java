@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 
 import www.youlin.com.youlinjk.R;
 
-public class AaaaaTestAnother extends View {
+public class NutrientCommonBar extends View {
     protected int viewWidth = 0;
 
     private Paint paint;
@@ -50,15 +50,15 @@ public class AaaaaTestAnother extends View {
     private boolean isScore;
     private boolean isGreen = true;
 
-    public AaaaaTestAnother(Context context) {
+    public NutrientCommonBar(Context context) {
         this(context, null);
     }
 
-    public AaaaaTestAnother(Context context, @Nullable AttributeSet attrs) {
+    public NutrientCommonBar(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public AaaaaTestAnother(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public NutrientCommonBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
