@@ -103,7 +103,7 @@ final class PlanOps {
             bean.put("foodBaseMainNutrition", String.join("、", richNames(food, user.report().needs)));
             bean.put("isNew", isNew);
             Map<String, Object> reply = Backend.ok();
-            reply.put("addFoodBasketBean", bean);
+            reply.put("AddFoodBasketBean", bean);
             return reply;
         });
 

@@ -15,15 +15,15 @@ public class AddFoodBasketBean extends BaseBean {
      * msg : 确认吃完
      */
 
-    private AddFoodBasketBeanBean addFoodBasketBean;
+    private AddFoodBasketBeanBean AddFoodBasketBean;
     private String msg;
 
     public AddFoodBasketBeanBean getAddFoodBasketBean() {
-        return addFoodBasketBean;
+        return AddFoodBasketBean;
     }
 
     public void setAddFoodBasketBean(AddFoodBasketBeanBean AddFoodBasketBean) {
-        this.addFoodBasketBean = AddFoodBasketBean;
+        this.AddFoodBasketBean = AddFoodBasketBean;
     }
 
     public String getMsg() {
