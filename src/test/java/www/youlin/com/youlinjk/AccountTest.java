@@ -37,6 +37,10 @@ public class AccountTest {
     @Test
     public void logInOpensTheHomeScreen() throws Exception {
         MainActivity activity = loginScreen("13900000001");
+        Screens.offline(() -> {
+            logIn(activity, "13900000001", "secret1");
+            assertTrue(Screens.loadingCloses());
+        });
         logIn(activity, "13900000001", "secret1");
 
         assertTrue(AppHost.waitFor(activity::isFinishing));
@@ -61,10 +65,18 @@ public class AccountTest {
     public void aForgottenPasswordIsReplacedWithTheSmsCode() throws Exception {
         MainActivity activity = forgetScreen("13900000003");
         type(activity, R.id.et_register_phone, "13900000003");
+        Screens.offline(() -> {
+            tap(activity, R.id.tv_verification_code);
+            assertTrue(Screens.loadingCloses());
+        });
         tap(activity, R.id.tv_verification_code);
         assertTrue(AppHost.waitFor(() -> "验证码已发送到您的手机，请查收".equals(ShadowToast.getTextOfLatestToast())));
         type(activity, R.id.et_verification_code, AppHost.backend().smsCode("13900000003"));
         type(activity, R.id.et_register_password, "secret2");
+        Screens.offline(() -> {
+            tap(activity, R.id.bt_confirm);
+            assertTrue(Screens.loadingCloses());
+        });
         tap(activity, R.id.bt_confirm);
 
         Screens.waitForTop(activity, LoginFragment.class);
@@ -92,7 +104,11 @@ public class AccountTest {
     @Test
     public void aChangedPasswordLeadsBackToMineAndTheOldOneIsRefused() throws Exception {
         MainActivity activity = settingsScreen("13900000005");
-        changePassword(activity, "secret1", "secret2");
+        Screens.offline(() -> {
+            changePassword(activity, "secret1", "secret2");
+            assertTrue(Screens.loadingCloses());
+        });
+        Screens.click(activity, R.id.bt_accomplish);
         assertTrue(AppHost.waitFor(() -> dialogShows("密码修改成功")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Screens.waitForTop(activity, MineFragment.class);

@@ -139,6 +139,14 @@ public class AssessmentTest {
     @Test
     public void theResultShowsTheReportAndContinueOpensRegistrationWithIt() throws Exception {
         AppHost.backend();
+        MainActivity offline = Robolectric.setupActivity(MainActivity.class);
+        toBasicInformation(offline, 6, R.id.ll_lesser);
+        // With no network, the loading dialog closes again.
+        Screens.offline(() -> {
+            Screens.click(offline, R.id.tv_next_step);
+            Screens.waitForTop(offline, EvaluationResultFragment.class);
+            assertTrue(Screens.loadingCloses());
+        });
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         toResult(activity, 6, R.id.ll_lesser);
 
@@ -191,6 +199,11 @@ public class AssessmentTest {
         TextView message = Screens.view(activity, R.id.tv_toast);
 
         type(activity, R.id.et_register_phone, "13900000053");
+        // With no network, the loading dialog closes again.
+        Screens.offline(() -> {
+            tap(Screens.view(activity, R.id.tv_verification_code));
+            assertTrue(Screens.loadingCloses());
+        });
         tap(Screens.view(activity, R.id.tv_verification_code));
         AppHost.waitFor(() -> backend.smsCode("13900000053") != null);
         String code = backend.smsCode("13900000053");
@@ -203,8 +216,12 @@ public class AssessmentTest {
         Screens.click(activity, R.id.iv_agree);
         tap(Screens.view(activity, R.id.bt_register));
         assertEquals("您设置的密码有误，请输入6-16位字母或数字", message.getText().toString());
-        // A wrong code: the stand-in answers 7001/0104.
         type(activity, R.id.et_register_password, "abc123");
+        Screens.offline(() -> {
+            tap(Screens.view(activity, R.id.bt_register));
+            assertTrue(Screens.loadingCloses());
+        });
+        // A wrong code: the stand-in answers 7001/0104.
         type(activity, R.id.et_verification_code, code.equals("000000") ? "000001" : "000000");
         tap(Screens.view(activity, R.id.bt_register));
         AppHost.waitFor(() -> message.getText().toString().contains("验证码"));

@@ -85,6 +85,11 @@ public class BasketTest {
         AppHost.settle(100);
         assertEquals("牛奶 250ml;菠菜 110g;", shown(activity));
 
+        // With no network, the loading dialog closes again, and the changes can be saved anew.
+        Screens.offline(() -> {
+            Screens.click(activity, R.id.tv_confirm);
+            assertTrue(Screens.loadingCloses());
+        });
         Screens.click(activity, R.id.tv_confirm);
         Screens.waitForTop(activity, ProjectFragment.class);
         assertTrue(AppHost.waitFor(() -> PlanTest.text(activity, R.id.tv_basket_have).equals("2")));

@@ -253,6 +253,14 @@ public class DietaryTest {
         records();
         Screens.click(activity, R.id.fl_search_text);
         type("清蒸");
+        // With no network, the loading dialog closes again, and the dish can be opened anew.
+        Screens.offline(() -> {
+            tap(root, "清蒸鲫鱼");
+            Screens.waitForTop(activity, CuisineDetailsFragment.class);
+            assertTrue(Screens.loadingCloses());
+        });
+        activity.onBackPressed();
+        pass();
         tap(root, "清蒸鲫鱼");
         Screens.waitForTop(activity, CuisineDetailsFragment.class);
         pass();

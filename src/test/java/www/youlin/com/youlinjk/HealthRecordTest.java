@@ -87,7 +87,14 @@ public class HealthRecordTest {
                 ((TextView) Screens.view(activity, R.id.tv_title_time)).getText().toString());
         RecyclerView pageOne = Screens.view(activity, R.id.rv_report_list);
         assertEquals(10, pageOne.getAdapter().getItemCount());
-        pageOne.smoothScrollToPosition(9);
+        // With no network, the next page is asked for again at the next stop at the end.
+        Screens.offline(() -> {
+            Screens.scrollTo(pageOne, 9);
+            AppHost.settle(1000);
+        });
+        assertEquals(10, pageOne.getAdapter().getItemCount());
+        Screens.scrollTo(pageOne, 0);
+        Screens.scrollTo(pageOne, 9);
         assertTrue(AppHost.waitFor(() -> pageOne.getAdapter().getItemCount() == 12));
 
         // Paying reloads the list from its first page, however far it was scrolled.
@@ -134,8 +141,16 @@ public class HealthRecordTest {
         openList(activity);
 
         RecyclerView rows = Screens.view(activity, R.id.rv_report_list);
-        rows.getChildAt(0).findViewById(R.id.tv_view_details).performClick();
         String tag = HealthRecordDetailsFragment.class.getName();
+        // With no network, the loading dialog closes again, and the record can be opened anew.
+        Screens.offline(() -> {
+            rows.getChildAt(0).findViewById(R.id.tv_view_details).performClick();
+            assertTrue(AppHost.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null));
+            assertTrue(Screens.loadingCloses());
+        });
+        activity.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.iv_return).performClick();
+        Screens.waitForTop(activity, HealthRecordFragment.class);
+        rows.getChildAt(0).findViewById(R.id.tv_view_details).performClick();
         assertTrue(AppHost.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null));
         Fragment details = activity.getSupportFragmentManager().findFragmentByTag(tag);
         ViewPager pager = details.getView().findViewById(R.id.viewpager);

@@ -128,6 +128,13 @@ public class HomeTest {
         RecyclerView goals = Screens.view(activity, R.id.rv_target);
         assertEquals(View.VISIBLE, row(goals, 1).findViewById(R.id.iv_true).getVisibility());
         assertEquals(View.GONE, row(goals, 3).findViewById(R.id.iv_true).getVisibility());
+        // With no network, the spinner stops and the goal can be tapped again.
+        View skin = row(goals, 3);
+        Screens.offline(() -> {
+            skin.findViewById(R.id.fl_type).performClick();
+            assertEquals(View.VISIBLE, skin.findViewById(R.id.iv_chocie).getVisibility());
+            assertTrue(AppHost.waitFor(() -> skin.findViewById(R.id.iv_chocie).getVisibility() == View.GONE));
+        });
         row(goals, 3).findViewById(R.id.fl_type).performClick();
         Screens.waitForTop(activity, MainHomeFragment.class);
         waitForText(activity, R.id.tv_goal, "改善肌肤");

@@ -127,6 +127,10 @@ public class MineTest {
 
         ((EditText) Screens.view(activity, R.id.et_suggestion)).setText("首页的字太小了");
         assertEquals("您还可以输入153字", text(activity, R.id.tv_surplus));
+        Screens.offline(() -> {
+            Screens.click(activity, R.id.bt_submit_feedback);
+            assertTrue(Screens.loadingCloses());
+        });
         Screens.click(activity, R.id.bt_submit_feedback);
         assertTrue(AppHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         Dialog thanks = ShadowAlertDialog.getLatestAlertDialog();
@@ -168,7 +172,14 @@ public class MineTest {
         assertEquals(day(0), ((TextView) row(reports, 0).findViewById(R.id.tv_day)).getText().toString());
         assertEquals(day(1), ((TextView) row(reports, 1).findViewById(R.id.tv_day)).getText().toString());
         assertNotEquals("0", ((TextView) row(reports, 0).findViewById(R.id.tv_score)).getText().toString());
-        reports.smoothScrollToPosition(9);
+        // With no network, the next page is asked for again at the next stop at the end.
+        Screens.offline(() -> {
+            Screens.scrollTo(reports, 9);
+            AppHost.settle(1000);
+        });
+        assertEquals(10, reports.getAdapter().getItemCount());
+        Screens.scrollTo(reports, 0);
+        Screens.scrollTo(reports, 9);
         assertTrue(AppHost.waitFor(() -> reports.getAdapter().getItemCount() == 12));
 
         row(reports, 1).findViewById(R.id.fl_all).performClick();

@@ -213,6 +213,14 @@ public class PlanTest {
         put(hash, "F021", "3", "100");
         MainActivity activity = openPlan();
 
+        // With no network, the loading dialogs close again: the library, a cell, a food.
+        Screens.offline(() -> {
+            Screens.click(activity, R.id.ll_ingredients_library);
+            Screens.waitForTop(activity, IngredientsLibraryFragment.class);
+            assertTrue(Screens.loadingCloses());
+        });
+        activity.onBackPressed();
+        Screens.waitForTop(activity, ProjectFragment.class);
         Screens.click(activity, R.id.ll_ingredients_library);
         Screens.waitForTop(activity, IngredientsLibraryFragment.class);
         RecyclerView cells = Screens.view(activity, R.id.rv_nutrients);
@@ -224,6 +232,13 @@ public class PlanTest {
         assertEquals("2", ((TextView) meat.findViewById(R.id.tv_number)).getText().toString());
         assertEquals(View.VISIBLE, meat.findViewById(R.id.v_circle).getVisibility());
 
+        Screens.offline(() -> {
+            meat.findViewById(R.id.iv_background).performClick();
+            Screens.waitForTop(activity, ProjectDetailsFragment.class);
+            assertTrue(Screens.loadingCloses());
+        });
+        activity.onBackPressed();
+        Screens.waitForTop(activity, IngredientsLibraryFragment.class);
         meat.findViewById(R.id.iv_background).performClick();
         Screens.waitForTop(activity, ProjectDetailsFragment.class);
         RecyclerView grid = Screens.view(activity, R.id.rv_foods);
@@ -233,6 +248,10 @@ public class PlanTest {
         assertEquals("牛肉", ((TextView) beef.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.VISIBLE, beef.findViewById(R.id.iv_new).getVisibility());
 
+        Screens.offline(() -> {
+            beef.findViewById(R.id.iv_background).performClick();
+            assertTrue(Screens.loadingCloses());
+        });
         beef.findViewById(R.id.iv_background).performClick();
         Screens.waitForTop(activity, ProjectFragment.class);
         assertEquals("畜禽肉类", text(activity, R.id.tv_project_title));
@@ -252,6 +271,10 @@ public class PlanTest {
         AppHost.settle(100);
         assertEquals(View.VISIBLE, regrid.getChildAt(0).findViewById(R.id.iv_new).getVisibility());
         assertEquals(View.GONE, regrid.getChildAt(1).findViewById(R.id.iv_new).getVisibility());
+        Screens.offline(() -> {
+            regrid.getChildAt(1).findViewById(R.id.iv_background).performClick();
+            assertTrue(Screens.loadingCloses());
+        });
     }
 
     private static View cell(RecyclerView cells, String name) {

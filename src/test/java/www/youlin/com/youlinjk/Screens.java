@@ -1,13 +1,25 @@
 package www.youlin.com.youlinjk;
 
+import android.app.Dialog;
+import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 
+import stub.backend.Backend;
 import stub.host.AppHost;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the tests read off the running app: the top fragment, as MainActivity hands it the back
@@ -52,5 +64,35 @@ public final class Screens {
     public static void click(FragmentActivity activity, int id) {
         view(activity, id).performClick();
         AppHost.settle(50);
+    }
+
+    /** Scrolls the list smoothly to the position, as a finger would, and waits until it stops there. */
+    public static void scrollTo(RecyclerView list, int position) {
+        list.smoothScrollToPosition(position);
+        AppHost.settle(100);
+        if (!AppHost.waitFor(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                && list.findViewHolderForAdapterPosition(position) != null)) {
+            throw new AssertionError("the list did not stop at " + position);
+        }
+    }
+
+    /** Does the step with the backend down, as with no network, then starts the backend again. */
+    public static void offline(Runnable step) throws IOException {
+        Backend backend = AppHost.backend();
+        backend.stop();
+        try {
+            step.run();
+        } finally {
+            backend.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
+        }
+    }
+
+    /** Whether the loading dialog that is open closes, as the app closes it 3 s after a failed request. */
+    public static boolean loadingCloses() {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        return loading != null && loading.isShowing() && AppHost.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !loading.isShowing();
+        });
     }
 }

@@ -21,7 +21,7 @@ public class HealthRecordDetailsPresenter extends BasePresenter<HealthRecordDeta
     public void getReportLogShow(String loginHash, String reportLogId) {
 
         // The last two arguments are fixed strings sent with every request. Results reach mView on
-        // the schedulers chosen by applySchedulers, and only a successful emission calls the view.
+        // the schedulers chosen by applySchedulers, and a failure calls showFaild.
         RetrofitManager.create(ApiServer.class)
                 .getReportLogShow(loginHash, reportLogId, "gfedcba", "213456")
                 .compose(RxSchedulers.applySchedulers())
@@ -33,7 +33,7 @@ public class HealthRecordDetailsPresenter extends BasePresenter<HealthRecordDeta
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        mView.showFaild("");
                     }
                 });
 

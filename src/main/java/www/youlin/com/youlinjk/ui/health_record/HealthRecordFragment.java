@@ -355,6 +355,15 @@ public class HealthRecordFragment extends BaseFragment<HealthRecordPresenter> im
     }
 
     @Override
+    public void showFaild(String msg) {
+        super.showFaild(msg);
+        // As for a failed answer, a further page that failed is asked for again later.
+        if (number > 1) {
+            number--;
+        }
+    }
+
+    @Override
     public void pay(PayBean payBean) {
         // appId is still null until setPayId has received a response with both codes "0000".
         Pingpp.createPayment(this, payBean.getPingResult(), appId);

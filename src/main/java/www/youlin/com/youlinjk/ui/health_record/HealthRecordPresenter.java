@@ -13,8 +13,8 @@ import www.youlin.com.youlinjk.net.RetrofitManager;
 import www.youlin.com.youlinjk.utils.RxSchedulers;
 
 /**
- * Runs the health record requests and hands each result to the view. On any error the view gets no
- * callback at all.
+ * Runs the health record requests and hands each result to the view. A failed list request calls
+ * showFaild; the other errors give the view no callback.
  */
 public class HealthRecordPresenter extends BasePresenter<HealthRecordContract.View> implements HealthRecordContract.Presenter {
 
@@ -40,7 +40,7 @@ public class HealthRecordPresenter extends BasePresenter<HealthRecordContract.Vi
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) {
-
+                        mView.showFaild("");
                     }
                 });
     }

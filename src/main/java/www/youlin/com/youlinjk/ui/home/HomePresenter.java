@@ -30,10 +30,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                         mView.setHealthIndex(healthIndexBean);
                     }
                 }, new Consumer<Throwable>() {
-                    // A failed request ends here, and the view gets no callback.
+                    // A failed request closes the loading dialog through showFaild.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        mView.showFaild("");
                     }
                 });
     }

@@ -33,6 +33,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.showFaild("");
                     }
                 });
 

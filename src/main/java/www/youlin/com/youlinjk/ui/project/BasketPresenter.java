@@ -38,7 +38,7 @@ public class BasketPresenter extends BasePresenter<BasketContract.View> implemen
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-
+                        mView.showFaild("");
                     }
                 });
 
@@ -59,7 +59,7 @@ public class BasketPresenter extends BasePresenter<BasketContract.View> implemen
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-
+                        mView.showFaild("");
                     }
                 });
     }

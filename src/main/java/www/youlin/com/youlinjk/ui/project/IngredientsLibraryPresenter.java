@@ -31,7 +31,7 @@ public class IngredientsLibraryPresenter extends BasePresenter<IngredientsLibrar
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-
+                        mView.showFaild("");
                     }
                 });
     }

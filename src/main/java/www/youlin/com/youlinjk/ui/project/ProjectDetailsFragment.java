@@ -102,8 +102,9 @@ public class ProjectDetailsFragment extends BaseFragment<ProjectDetailsPresenter
 
         tvName.setText(name);
 
-        // Loading is hidden only in the set* callbacks. On success setUpdateUserFoodBaseFlag leaves
-        // it showing and chains to getFindUserFoodBaseInfo, whose callback hides it.
+        // Loading is hidden in the set* callbacks, or by showFaild when a request fails. On success
+        // setUpdateUserFoodBaseFlag leaves it showing and chains to getFindUserFoodBaseInfo, whose
+        // callback hides it.
         showLoading();
         mPresenter.getFindUserFoodBase(loginHash, stuts, code);
 

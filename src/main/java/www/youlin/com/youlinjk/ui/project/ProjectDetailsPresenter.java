@@ -41,7 +41,7 @@ public class ProjectDetailsPresenter extends BasePresenter<ProjectDetailsContrac
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-
+                        mView.showFaild("");
                     }
                 });
     }
@@ -59,7 +59,7 @@ public class ProjectDetailsPresenter extends BasePresenter<ProjectDetailsContrac
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-
+                        mView.showFaild("");
                     }
                 });
     }
@@ -77,7 +77,7 @@ public class ProjectDetailsPresenter extends BasePresenter<ProjectDetailsContrac
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-
+                        mView.showFaild("");
                     }
                 });
     }

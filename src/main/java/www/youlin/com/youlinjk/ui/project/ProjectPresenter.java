@@ -15,8 +15,8 @@ import www.youlin.com.youlinjk.net.RetrofitManager;
 import www.youlin.com.youlinjk.utils.RxSchedulers;
 
 /**
- * Each call below sends one request and hands the parsed result to the view. A failed request
- * never reaches the view, so a screen waiting for a reply gets no callback at all.
+ * Each call below sends one request and hands the parsed result to the view. A failed recommendation
+ * request calls showFaild; the other failed requests never reach the view.
  */
 public class ProjectPresenter extends BasePresenter<ProjectContract.View> implements ProjectContract.Presenter {
     @Inject
@@ -39,7 +39,7 @@ public class ProjectPresenter extends BasePresenter<ProjectContract.View> implem
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // request errors are ignored
+                        mView.showFaild("");
                     }
                 });
     }

@@ -30,10 +30,10 @@ public class EvaluationResultPresenter extends BasePresenter<EvaluationResultCon
                         mView.setAddUserReportNotRegister(bean);
                     }
                 }, new Consumer<Throwable>() {
-                    // On failure no view method is called, so the view gets no reply.
+                    // A failed request closes the loading dialog through showFaild.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        mView.showFaild("");
                     }
                 });
     }

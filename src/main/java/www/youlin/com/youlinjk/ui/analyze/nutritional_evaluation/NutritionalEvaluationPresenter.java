@@ -35,7 +35,7 @@ public class NutritionalEvaluationPresenter extends BasePresenter<NutritionalEva
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-
+                        mView.showFaild("");
                     }
                 });
     }

@@ -35,11 +35,10 @@ public class CuisineDetailsPresenter extends BasePresenter<CuisineDetailsContrac
                         mView.setFoodInfoV2(foodInfoAllBean);
                     }
                 }, new Consumer<Throwable>() {
-                    // Errors are consumed without a view callback, so setFoodInfoV2 runs only when
-                    // a response arrives.
+                    // A failed request closes the loading dialog through showFaild.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        mView.showFaild("");
                     }
                 });
     }
@@ -55,11 +54,10 @@ public class CuisineDetailsPresenter extends BasePresenter<CuisineDetailsContrac
                         mView.setAddFavorite(baseBean);
                     }
                 }, new Consumer<Throwable>() {
-                    // A failed add gives no callback, so the view gets setAddFavorite only for a
-                    // response and never for a failure.
+                    // A failed add closes the loading dialog through showFaild.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        mView.showFaild("");
                     }
                 });
     }
@@ -76,7 +74,7 @@ public class CuisineDetailsPresenter extends BasePresenter<CuisineDetailsContrac
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        mView.showFaild("");
                     }
                 });
     }
@@ -95,7 +93,7 @@ public class CuisineDetailsPresenter extends BasePresenter<CuisineDetailsContrac
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        mView.showFaild("");
                     }
                 });
     }
@@ -113,7 +111,7 @@ public class CuisineDetailsPresenter extends BasePresenter<CuisineDetailsContrac
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        mView.showFaild("");
                     }
                 });
     }

@@ -228,7 +228,9 @@ public class DietaryRecordsPresenter extends BasePresenter<DietaryRecordsContrac
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable throwable) throws Exception {}
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.showFaild("");
+                    }
                 });
     }
 
@@ -307,7 +309,9 @@ public class DietaryRecordsPresenter extends BasePresenter<DietaryRecordsContrac
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable throwable) throws Exception {}
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.showFaild("");
+                    }
                 });
     }
 
@@ -328,7 +332,9 @@ public class DietaryRecordsPresenter extends BasePresenter<DietaryRecordsContrac
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable throwable) throws Exception {}
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.showFaild("");
+                    }
                 });
     }
 

@@ -122,6 +122,14 @@ public class GoalFragment extends BaseFragment<GoalPresenter> implements GoalCon
         }
     }
 
+    @Override
+    public void showFaild(String msg) {
+        super.showFaild(msg);
+        // A request that failed allows a new tap, and the rebind hides the spinner.
+        isCanClick = true;
+        goalAdapter.notifyDataSetChanged();
+    }
+
     private void toRotate(ImageView imageView, String code) {
         imageView.setVisibility(View.VISIBLE);
         // 360000 degrees over 1000000 ms is one full turn per second, and it repeats without end.

@@ -20,8 +20,7 @@ public class GoalPresenter extends BasePresenter<GoalContract.View> implements G
 
     @Override
     public void getAddUserGrade(String loginHash, String medicationId, String goal, String userId) {
-        // The two fixed trailing arguments go with every request. Errors are dropped, so the view
-        // gets no callback when the request fails.
+        // The two fixed trailing arguments go with every request. A failed request calls showFaild.
         RetrofitManager.create(ApiServer.class)
                 .getAddUserGrade(loginHash, medicationId, goal, userId,"gfedcba","213456")
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
@@ -35,6 +34,7 @@ public class GoalPresenter extends BasePresenter<GoalContract.View> implements G
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        mView.showFaild("");
                     }
                 });
     }

@@ -35,7 +35,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.View> implements
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        mView.showFaild("");
                     }
                 });
     }

@@ -21,8 +21,8 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
     @Override
     public void getSendSms(String userPhone, String status) {
         // Sends the phone, the caller's status string and the app credentials. Thread switching
-        // comes from the schedulers transformer. Only a successful response reaches the view; a
-        // failed request reaches neither set method.
+        // comes from the schedulers transformer. Only a successful response reaches setSendSms; a
+        // failed request calls showFaild.
         RetrofitManager.create(ApiServer.class)
                 .getSendSms(userPhone, status, "APP_KEY_PLACEHOLDER", "APP_SECRET_PLACEHOLDER")
                 .compose(RxSchedulers.<VerificationBean>applySchedulers())
@@ -34,6 +34,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.showFaild("");
                     }
                 });
     }
@@ -41,7 +42,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
     @Override
     public void getForgetPasswordV2(String userPhone, String userPassword, String verification) {
         // The password is passed through DensityUtils.shaEncrypt before sending, while the phone
-        // and verification code go as entered. A failed request gives the view no callback.
+        // and verification code go as entered. A failed request calls showFaild.
         RetrofitManager.create(ApiServer.class)
                 .getForgetPasswordV2(userPhone, DensityUtils.shaEncrypt(userPassword), verification, "APP_KEY_PLACEHOLDER", "APP_SECRET_PLACEHOLDER")
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
@@ -53,6 +54,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.showFaild("");
                     }
                 });
     }

@@ -35,7 +35,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-
+                        mView.showFaild("");
                     }
                 });
     }
@@ -55,7 +55,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                            }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable e) {
-
+                                   mView.showFaild("");
                                }
                            }
                 );

@@ -41,7 +41,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordContrac
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) {
-
+                        mView.showFaild("");
                     }
                 });
     }

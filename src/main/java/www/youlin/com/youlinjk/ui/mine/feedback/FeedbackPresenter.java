@@ -35,7 +35,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
                        }, new Consumer<Throwable>() {
                            @Override
                            public void accept(Throwable throwable) throws Exception {
-
+                               mView.showFaild("");
                            }
                        });
     }

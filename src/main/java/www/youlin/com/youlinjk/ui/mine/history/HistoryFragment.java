@@ -153,6 +153,15 @@ public class HistoryFragment extends BaseFragment<HistoryPresenter> implements H
     }
 
     @Override
+    public void showFaild(String msg) {
+        super.showFaild(msg);
+        // A further page that failed is asked for again at the next stop at the end of the list.
+        if (number > 1) {
+            number--;
+        }
+    }
+
+    @Override
     public void onItemClickCookingMethod(View v, int position, String id) {
 
         // When the top report is marked today == 1, tapping it returns to MineFragment and posts

@@ -30,7 +30,7 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.View> implem
                             }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
-
+                                    mView.showFaild("");
                                 }
                             });
     }

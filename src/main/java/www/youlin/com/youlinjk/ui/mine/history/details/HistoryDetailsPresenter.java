@@ -34,7 +34,7 @@ public class HistoryDetailsPresenter extends BasePresenter<HistoryDetailsContrac
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable t) throws Exception {
-
+                        mView.showFaild("");
                     }
                 });
     }
@@ -53,7 +53,7 @@ public class HistoryDetailsPresenter extends BasePresenter<HistoryDetailsContrac
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        mView.showFaild("");
                     }
                 });
     }
