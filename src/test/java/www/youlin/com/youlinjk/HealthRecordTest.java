@@ -87,15 +87,7 @@ public class HealthRecordTest {
                 ((TextView) Screens.view(activity, R.id.tv_title_time)).getText().toString());
         RecyclerView pageOne = Screens.view(activity, R.id.rv_report_list);
         assertEquals(10, pageOne.getAdapter().getItemCount());
-        // With no network, the next page is asked for again at the next stop at the end.
-        Screens.offline(() -> {
-            Screens.scrollTo(pageOne, 9);
-            AppHost.settle(1000);
-        });
-        assertEquals(10, pageOne.getAdapter().getItemCount());
-        Screens.scrollTo(pageOne, 0);
-        Screens.scrollTo(pageOne, 9);
-        assertTrue(AppHost.waitFor(() -> pageOne.getAdapter().getItemCount() == 12));
+        Screens.nextPageAfterAFailure(pageOne, 12);
 
         // Paying reloads the list from its first page, however far it was scrolled.
         order(hash, phone);

@@ -172,15 +172,7 @@ public class MineTest {
         assertEquals(day(0), ((TextView) row(reports, 0).findViewById(R.id.tv_day)).getText().toString());
         assertEquals(day(1), ((TextView) row(reports, 1).findViewById(R.id.tv_day)).getText().toString());
         assertNotEquals("0", ((TextView) row(reports, 0).findViewById(R.id.tv_score)).getText().toString());
-        // With no network, the next page is asked for again at the next stop at the end.
-        Screens.offline(() -> {
-            Screens.scrollTo(reports, 9);
-            AppHost.settle(1000);
-        });
-        assertEquals(10, reports.getAdapter().getItemCount());
-        Screens.scrollTo(reports, 0);
-        Screens.scrollTo(reports, 9);
-        assertTrue(AppHost.waitFor(() -> reports.getAdapter().getItemCount() == 12));
+        Screens.nextPageAfterAFailure(reports, 12);
 
         row(reports, 1).findViewById(R.id.fl_all).performClick();
         Screens.waitForTop(activity, HistoryDetailsFragment.class);

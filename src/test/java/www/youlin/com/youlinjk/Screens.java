@@ -66,8 +66,27 @@ public final class Screens {
         AppHost.settle(50);
     }
 
+    /**
+     * With no network, a stop at the end of the list's first page of 10 asks for the next page in
+     * vain; stopping at the start and at the end again asks for it anew, and the rows come.
+     */
+    public static void nextPageAfterAFailure(RecyclerView list, int rows) throws IOException {
+        offline(() -> {
+            scrollTo(list, 9);
+            AppHost.settle(1000);
+        });
+        if (list.getAdapter().getItemCount() != 10) {
+            throw new AssertionError("a page came with no network");
+        }
+        scrollTo(list, 0);
+        scrollTo(list, 9);
+        if (!AppHost.waitFor(() -> list.getAdapter().getItemCount() == rows)) {
+            throw new AssertionError("expected " + rows + " rows, found " + list.getAdapter().getItemCount());
+        }
+    }
+
     /** Scrolls the list smoothly to the position, as a finger would, and waits until it stops there. */
-    public static void scrollTo(RecyclerView list, int position) {
+    private static void scrollTo(RecyclerView list, int position) {
         list.smoothScrollToPosition(position);
         AppHost.settle(100);
         if (!AppHost.waitFor(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
